@@ -10,6 +10,10 @@
  */
 package B4A.TechPuzzels;
 
+import jbs.TechPuzzles.main;
+import jbs.TechPuzzles.httputils;
+import jbs.TechPuzzles.httputilsservice;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;

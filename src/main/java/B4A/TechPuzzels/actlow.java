@@ -177,9 +177,9 @@ public static int _elapsedtime = 0;
  */
 public static boolean _uppercaseon = false;
 anywheresoftware.b4a.objects.ActivityWrapper _activity;
-public B4A.TechPuzzels.main _main = null;
-public B4A.TechPuzzels.httputils _httputils = null;
-public B4A.TechPuzzels.httputilsservice _httputilsservice = null;
+public jbs.TechPuzzles.main _main = null;
+public jbs.TechPuzzles.httputils _httputils = null;
+public jbs.TechPuzzles.httputilsservice _httputilsservice = null;
 public B4A.TechPuzzels.acthigh _acthigh = null;
 public B4A.TechPuzzels.puzzeldownload _puzzeldownload = null;
 public B4A.TechPuzzels.updatepzz _updatepzz = null;

@@ -1,5 +1,9 @@
 package B4A.TechPuzzels;
 
+import jbs.TechPuzzles.main;
+import jbs.TechPuzzles.httputils;
+import jbs.TechPuzzles.httputilsservice;
+
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;

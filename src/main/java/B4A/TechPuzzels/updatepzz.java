@@ -1,5 +1,7 @@
 package B4A.TechPuzzels;
 
+import jbs.TechPuzzles.main;
+
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
@@ -77,9 +79,9 @@ public static anywheresoftware.b4a.audio.SoundPoolWrapper _sp = null;
 public static int _loadid = 0;
 public static String _count = "";
 public static String _updatepzzpath = "";
-public B4A.TechPuzzels.main _main = null;
-public B4A.TechPuzzels.httputils _httputils = null;
-public B4A.TechPuzzels.httputilsservice _httputilsservice = null;
+public jbs.TechPuzzles.main _main = null;
+public jbs.TechPuzzles.httputils _httputils = null;
+public jbs.TechPuzzles.httputilsservice _httputilsservice = null;
 public static com.AB.ABZipUnzip.ABZipUnzip _svunzip = null;
 public B4A.TechPuzzels.actlow _actlow = null;
 public B4A.TechPuzzels.acthigh _acthigh = null;

@@ -1,5 +1,10 @@
 package B4A.UserInterfaceButtonToolbox;
 
+import jbs.TechPuzzles.main;
+import jbs.TechPuzzles.httputils;
+import jbs.TechPuzzles.httputilsservice;
+import jbs.TechPuzzles.acthigh;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,10 @@
 package B4A.UserInterfaceButtonToolbox;
 
+import jbs.TechPuzzles.main;
+import jbs.TechPuzzles.httputils;
+import jbs.TechPuzzles.httputilsservice;
+import jbs.TechPuzzles.acthigh;
+
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.debug.Debug;
 import anywheresoftware.b4a.keywords.Common;

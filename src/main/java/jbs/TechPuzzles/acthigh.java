@@ -647,6 +647,7 @@ public static String  _readmappuzzellist() throws Exception{
 anywheresoftware.b4a.objects.collections.Map _reader = null;
 int _i = 0;
 _reader = new anywheresoftware.b4a.objects.collections.Map();
+mostCurrent._spinner1.Clear();
 _reader.Initialize();
 _reader = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh","updatepzzhigh.txt");
 {
