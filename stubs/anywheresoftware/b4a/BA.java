@@ -76,6 +76,8 @@ public class BA {
 			return sub.invoke(null, params == null ? new Object[0] : params);
 		} catch (InvocationTargetException e) {
 			android.util.Log.e("B4A", "Error in sub " + sub.getName() + " (" + className + ")", e.getCause());
+			System.err.println("Error in sub " + sub.getName() + " (" + className + "): " + e.getCause());
+			e.getCause().printStackTrace();
 			return null;
 		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);

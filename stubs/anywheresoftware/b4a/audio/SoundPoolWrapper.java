@@ -5,8 +5,12 @@ import android.media.SoundPool;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.streams.File;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 public class SoundPoolWrapper {
 	private SoundPool pool;
@@ -15,17 +19,25 @@ public class SoundPoolWrapper {
 		pool = new SoundPool.Builder().setMaxStreams(maxStreams).build();
 	}
 
-	/** The sound's id, or 0 when the file cannot be loaded (a missing file is no error). */
+	/** The sound's id, or 0 when the file cannot be read (a missing file is no error). */
 	public int Load(String dir, String file) {
+		java.io.File f = new java.io.File(dir, file);
 		try {
-			if (dir.equals(Common.File.getDirAssets()))
-				return pool.load(BA.applicationContext.getAssets().openFd(file), 1);
-			java.io.File f = new java.io.File(dir, file);
-			return f.isFile() ? pool.load(f.getPath(), 1) : 0;
+			if (dir.equals(File.getDirAssets())) {
+				// SoundPool loads from a path: an asset is copied to the cache once.
+				f = new java.io.File(BA.applicationContext.getCacheDir(), file.replace('/', '_'));
+				if (!f.isFile()) {
+					InputStream in = File.openInput(dir, file);
+					try (OutputStream out = new FileOutputStream(f)) {
+						File.Copy2(in, out);
+					}
+				}
+			}
 		} catch (IOException e) {
 			Common.Log("Sound not loaded: " + file + " (" + e + ")");
 			return 0;
 		}
+		return f.isFile() ? pool.load(f.getPath(), 1) : 0;
 	}
 
 	public int Play(int soundId, float leftVolume, float rightVolume, int priority, int loop, float rate) {
