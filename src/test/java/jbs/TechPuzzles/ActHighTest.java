@@ -1,0 +1,65 @@
+package jbs.TechPuzzles;
+
+import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static jbs.TechPuzzles.Host.click;
+import static jbs.TechPuzzles.Host.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.streams.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActHighTest {
+	static boolean pictured(PanelWrapper p) {
+		return ((View) p.getObject()).getBackground() instanceof BitmapDrawable;
+	}
+
+	@Test
+	public void highPuzzleIsFetchedShownPlacedAndTimesOut() throws Exception {
+		Host.startServer(new java.io.File("target/uploads"));
+		main m = Host.startMain().get();
+		click(m._btnpzzhigh.getObject());
+		acthigh h = Host.next(acthigh.class);
+		// Check for new puzzles: the list comes from the server, its puzzle is offered and fetched
+		Host.answer(BUTTON_POSITIVE);
+		click(h._btnchecklist.getObject());
+		Host.runServices(3000);
+		assertEquals("New Puzzles Found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		Host.answer(BUTTON_POSITIVE);
+		Host.pick(h._spinner1.getObject(), "motherboard");
+		Host.runServices(2000);
+		assertTrue(File.Exists(File.getDirDefaultExternal() + "/pzzHigh", "motherboard.zip"));
+		// picked again: unzipped, the sample shows for 2 s, then 24 pieces are dealt
+		Host.pick(h._spinner1.getObject(), "motherboard");
+		assertFalse(((View) h._pnlsampd.getObject()).isShown());
+		for (int i = 0; i < 24; i++) {
+			assertTrue(pictured(h._pnlpzquest[i]) && !pictured(h._pnlpzsol[i]));
+			touch(h._pnlpzquest[i]);
+			touch(h._pnlpzsol[acthigh._puzzelimg[i]]);
+		}
+		for (int i = 0; i < 24; i++)
+			assertTrue(!((View) h._pnlpzquest[i].getObject()).isShown() && pictured(h._pnlpzsol[i]));
+		assertEquals(24, acthigh._countok);
+		assertEquals("0", h._lblerrors.getText());
+		// a new pick starts the clock again; a full progress bar says "Time over" and deals again
+		Host.pick(h._spinner1.getObject(), "motherboard");
+		Host.answer(BUTTON_POSITIVE);
+		Host.idle(100 * 1200);
+		assertEquals("Time over", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		assertEquals(100, ((ProgressBar) h._progressbar1.getObject()).getProgress());
+		for (int i = 0; i < 24; i++)
+			assertTrue(((View) h._pnlpzquest[i].getObject()).isShown() && !pictured(h._pnlpzsol[i]));
+	}
+}
