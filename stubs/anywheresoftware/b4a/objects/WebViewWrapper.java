@@ -7,7 +7,10 @@ import android.webkit.WebView;
 public class WebViewWrapper extends BaseViewWrapper<WebView> {
 	@Override
 	protected WebView create(Context context) {
-		return new WebView(context);
+		WebView web = new WebView(context);
+		// pages such as a unit's statistics page are files of the app's folders
+		web.getSettings().setAllowFileAccess(true);
+		return web;
 	}
 
 	public void LoadUrl(String url) {

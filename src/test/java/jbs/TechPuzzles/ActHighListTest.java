@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.DialogInterface;
 import android.widget.Spinner;
 
-import anywheresoftware.b4a.objects.EditTextWrapper;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -22,15 +20,11 @@ public class ActHighListTest {
 	@Test
 	public void repeatedChecksListEachPuzzleOnce() throws Exception {
 		Host.startServer(tmp.newFolder());
-		main m = Host.startMain().get();
-		for (EditTextWrapper e : new EditTextWrapper[] { m._edittextname, m._edittextcourse, m._edittextgroup, m._edittexties })
-			e.setText("ana");
-		ActLowTest.click(m._btnsaveid.getObject());
-		ActLowTest.click(m._btnpzzhigh.getObject());
-		acthigh h = ActLowTest.next(acthigh.class);
+		Host.click(Host.signedIn()._btnpzzhigh.getObject());
+		acthigh h = Host.next(acthigh.class);
 		for (int check = 0; check < 2; check++) {
 			Host.answer(DialogInterface.BUTTON_POSITIVE);
-			ActLowTest.click(h._btnchecklist.getObject());
+			Host.click(h._btnchecklist.getObject());
 			Host.runServices(2500);
 			Spinner list = (Spinner) h._spinner1.getObject();
 			assertEquals(1, list.getCount());

@@ -4,7 +4,6 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static jbs.TechPuzzles.Host.click;
 import static jbs.TechPuzzles.Host.touch;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +27,8 @@ public class ActHighTest {
 
 	@Test
 	public void highPuzzleIsFetchedShownPlacedAndTimesOut() throws Exception {
-		Host.startServer(new java.io.File("target/uploads"));
-		main m = Host.startMain().get();
-		click(m._btnpzzhigh.getObject());
+		Host.startServer(null);
+		click(Host.signedIn()._btnpzzhigh.getObject());
 		acthigh h = Host.next(acthigh.class);
 		// Check for new puzzles: the list comes from the server, its puzzle is offered and fetched
 		Host.answer(BUTTON_POSITIVE);
@@ -43,16 +41,18 @@ public class ActHighTest {
 		assertTrue(File.Exists(File.getDirDefaultExternal() + "/pzzHigh", "motherboard.zip"));
 		// picked again: unzipped, the sample shows for 2 s, then 24 pieces are dealt
 		Host.pick(h._spinner1.getObject(), "motherboard");
-		assertFalse(((View) h._pnlsampd.getObject()).isShown());
-		for (int i = 0; i < 24; i++) {
+		assertTrue(pictured(h._pnlsampd) && !((View) h._pnlsampd.getObject()).isShown());
+		for (int i = 0; i < 24; i++)
 			assertTrue(pictured(h._pnlpzquest[i]) && !pictured(h._pnlpzsol[i]));
+		for (int i = 0; i < 24; i++) {
 			touch(h._pnlpzquest[i]);
 			touch(h._pnlpzsol[acthigh._puzzelimg[i]]);
 		}
 		for (int i = 0; i < 24; i++)
 			assertTrue(!((View) h._pnlpzquest[i].getObject()).isShown() && pictured(h._pnlpzsol[i]));
-		assertEquals(24, acthigh._countok);
+		// no error; the tap after the 24th match ends the round
 		assertEquals("0", h._lblerrors.getText());
+		assertEquals(0, acthigh._counttotal);
 		// a new pick starts the clock again; a full progress bar says "Time over" and deals again
 		Host.pick(h._spinner1.getObject(), "motherboard");
 		Host.answer(BUTTON_POSITIVE);
@@ -61,5 +61,9 @@ public class ActHighTest {
 		assertEquals(100, ((ProgressBar) h._progressbar1.getObject()).getProgress());
 		for (int i = 0; i < 24; i++)
 			assertTrue(((View) h._pnlpzquest[i].getObject()).isShown() && !pictured(h._pnlpzsol[i]));
+		// Home goes back to the menu
+		click(h._index.getObject());
+		assertTrue(h.isFinishing());
+		Host.next(main.class);
 	}
 }

@@ -1,20 +1,19 @@
 package jbs.TechPuzzles;
 
+import static jbs.TechPuzzles.Host.click;
+import static jbs.TechPuzzles.Host.next;
+import static jbs.TechPuzzles.Host.pick;
+import static jbs.TechPuzzles.Host.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Spinner;
+import android.webkit.WebView;
 
-import anywheresoftware.b4a.objects.EditTextWrapper;
-import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
 import java.nio.file.Files;
@@ -25,9 +24,7 @@ import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class ActLowTest {
 	@Test
 	public void lowPuzzleIsPlayedAndItsCardSavedThenTheQuizOpens() throws Exception {
-		main m = Host.startMain().get();
-		for (EditTextWrapper e : new EditTextWrapper[] { m._edittextname, m._edittextcourse, m._edittextgroup, m._edittexties })
-			e.setText("Ana");
-		click(m._btnsaveid.getObject());
-		click(m._btnpzzlow.getObject());
+		click(Host.signedIn()._btnpzzlow.getObject());
 		actlow a = next(actlow.class);
 		for (Object v : new Object[] { a._spinner2.getObject(), a._spinner3.getObject(), a._index.getObject(), a._pnlpzquest[11].getObject(), a._pnlpzsol[0].getObject() })
 			assertTrue(((View) v).isShown() && ((View) v).getWidth() > 0);
@@ -63,35 +56,19 @@ public class ActLowTest {
 		assertEquals(a.layout.getWidth(), card.getWidth());
 		// the history line (zero marks) on the card
 		assertEquals(Color.RED, card.getPixel(stats.getLeft() + stats.getWidth() * 18 / 92, stats.getTop() + a.layout.getHeight() * 315 / 1000));
+		// Home, then main's Statistics button: picking the unit shows its page, which lists the cards beside it; Home returns to main
+		click(a._index.getObject());
+		click(next(main.class)._btnpzzstat.getObject());
+		statistics st = next(statistics.class);
+		pick(st._spinner1.getObject(), "electricity");
+		assertEquals("file://" + unit + "/statistics/statistics.htm", shadowOf((WebView) st._webviewstat.getObject()).getLastLoadedUrl());
+		assertTrue(new String(Files.readAllBytes(unit.resolve("statistics/statistics.htm"))).contains("<img src=\"0.jb\""));
+		click(st._index.getObject());
+		click(next(main.class)._btnpzzlow.getObject());
+		a = next(actlow.class);
+		pick(a._spinner2.getObject(), "electricity");
 		pick(a._spinner1.getObject(), "qquiz1");
 		actquiz q = next(actquiz.class);
 		assertTrue(((View) q._rbtanswer[3].getObject()).isShown() && q._lblquestion.getText().length() > 0);
-	}
-
-	static void click(Object v) {
-		((View) v).performClick();
-		Host.idle(50);
-	}
-
-	/** As the spinner's pop-up does when the user picks an item. */
-	static void pick(Object spinner, String item) {
-		Spinner s = (Spinner) spinner;
-		for (int i = 0; i < s.getCount(); i++)
-			if (item.equals(s.getItemAtPosition(i)))
-				s.setSelection(i);
-		Host.idle(50);
-	}
-
-	static void touch(PanelWrapper p) {
-		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP })
-			((View) p.getObject()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5, 5, 0));
-	}
-
-	static <T extends Activity> T next(Class<T> c) {
-		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(c.getName(), i.getComponent().getClassName());
-		T a = Robolectric.buildActivity(c, i).setup().get();
-		Host.idle(200);
-		return a;
 	}
 }

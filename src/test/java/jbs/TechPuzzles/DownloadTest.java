@@ -33,24 +33,24 @@ public class DownloadTest {
 		main m = Host.startMain().get();
 		for (EditTextWrapper e : new EditTextWrapper[] { m._edittextname, m._edittextcourse, m._edittextgroup, m._edittexties })
 			e.setText("ana");
-		ActLowTest.click(m._btnsaveid.getObject());
+		Host.click(m._btnsaveid.getObject());
 		Host.runServices(1000);
 		// userid posts UserPzzID.txt under Course + Group + device id
 		java.io.File card = uploads.listFiles()[0];
 		assertTrue(card.getName().startsWith("anaana"));
 		assertArrayEquals(Files.readAllBytes(Paths.get(File.getDirInternal(), "UserPzzID.txt")), Files.readAllBytes(card.toPath()));
-		ActLowTest.click(m._btnpzzlow.getObject());
-		actlow a = ActLowTest.next(actlow.class);
+		Host.click(m._btnpzzlow.getObject());
+		actlow a = Host.next(actlow.class);
 		// check the unit for new puzzles: updatepzz replaces its list, then the app says what it found
 		Host.answer(DialogInterface.BUTTON_POSITIVE);
-		ActLowTest.pick(a._spinner3.getObject(), "electricity");
+		Host.pick(a._spinner3.getObject(), "electricity");
 		Host.runServices(2500);
 		String unit = File.getDirDefaultExternal() + "/pzzLow/electricity";
 		assertEquals("circuits", File.ReadMap(unit, "updatepuzzels.txt").Get("n0"));
 		assertFalse(Host.runs(updatepzz.class));
-		ActLowTest.pick(a._spinner2.getObject(), "electricity");
+		Host.pick(a._spinner2.getObject(), "electricity");
 		Host.answer(DialogInterface.BUTTON_POSITIVE);
-		ActLowTest.pick(a._spinner1.getObject(), "CIRCUITS");
+		Host.pick(a._spinner1.getObject(), "CIRCUITS");
 		Host.runServices(2000);
 		assertTrue(new java.io.File(unit, "circuits.zip").length() > 0);
 		assertFalse(Host.runs(puzzeldownload.class));
@@ -58,9 +58,9 @@ public class DownloadTest {
 		Map list = File.ReadMap(unit, "updatepuzzels.txt");
 		list.Put("n0", "lost");
 		File.WriteMap(unit, "updatepuzzels.txt", list);
-		ActLowTest.pick(a._spinner2.getObject(), "electricity");
+		Host.pick(a._spinner2.getObject(), "electricity");
 		Host.answer(DialogInterface.BUTTON_POSITIVE);
-		ActLowTest.pick(a._spinner1.getObject(), "LOST");
+		Host.pick(a._spinner1.getObject(), "LOST");
 		Host.runServices(2000);
 		assertFalse(new java.io.File(unit, "lost.zip").exists());
 		assertFalse(Host.runs(puzzeldownload.class));

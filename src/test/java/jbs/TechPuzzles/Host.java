@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 
+import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 
 import java.io.File;
@@ -36,6 +37,15 @@ public class Host {
 		for (int i = 0; i < 200 && !main.afterFirstLayout; i++)
 			idle(10);
 		return c;
+	}
+
+	/** Starts main and saves an ID card, as a user does on the first start. */
+	public static main signedIn() {
+		main m = startMain().get();
+		for (EditTextWrapper e : new EditTextWrapper[] { m._edittextname, m._edittextcourse, m._edittextgroup, m._edittexties })
+			e.setText("Ana");
+		click(m._btnsaveid.getObject());
+		return m;
 	}
 
 	/** Starts the server stand-in on a free loopback port, uploads going to uploads, and points the app's HTTP at it. */

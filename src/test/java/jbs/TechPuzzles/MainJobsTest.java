@@ -36,7 +36,7 @@ public class MainJobsTest {
 	}
 
 	@Test
-	public void idCardIsAskedSavedUploadedAndReadBack() throws Exception {
+	public void idCardIsAskedSavedSentAndReadBack() throws Exception {
 		ActivityController<main> c = Host.startMain();
 		main m = c.get();
 		assertTrue(shown(m._pnluserinfo.getObject()) && !shown(m._pnlmain.getObject()));
@@ -101,16 +101,5 @@ public class MainJobsTest {
 		Host.answer(BUTTON_POSITIVE);
 		m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(m.isFinishing() && ShadowProcess.wasKilled(Process.myPid()));
-	}
-
-	@Test
-	public void lockedContentShowsTheMessageAndExits() throws Exception {
-		java.io.File dir = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "pzzLow");
-		dir.mkdirs();
-		java.nio.file.Files.writeString(new java.io.File(dir, "content.txt").toPath(), "n0=electricity\nn1=0\nn98=applocked\nn99=loop1\n");
-		Host.answer(BUTTON_POSITIVE);
-		Host.startMain();
-		assertEquals("Sorry this app is not longer available", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 	}
 }

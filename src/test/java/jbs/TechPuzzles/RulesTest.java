@@ -1,0 +1,103 @@
+package jbs.TechPuzzles;
+
+import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static jbs.TechPuzzles.Host.click;
+import static jbs.TechPuzzles.Host.pick;
+import static jbs.TechPuzzles.Host.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Process;
+import android.widget.Spinner;
+
+import anywheresoftware.b4a.objects.streams.File;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowProcess;
+
+/** The rules the jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+	/** A file under DirDefaultExternal, its folder made, for the test to leave there what a download would. */
+	static Path dde(String file) throws Exception {
+		Path p = RuntimeEnvironment.getApplication().getExternalFilesDir(null).toPath().resolve(file);
+		Files.createDirectories(p.getParent());
+		return p;
+	}
+
+	static void put(String file, String text) throws Exception {
+		Files.writeString(dde(file), text);
+	}
+
+	static actlow low() {
+		click(Host.signedIn()._btnpzzlow.getObject());
+		return Host.next(actlow.class);
+	}
+
+	static String items(Object spinner) {
+		Spinner s = (Spinner) spinner;
+		String all = "";
+		for (int i = 0; i < s.getCount(); i++)
+			all += s.getItemAtPosition(i) + " ";
+		return all;
+	}
+
+	@Test
+	public void lockedContentShowsTheMessageAndExits() throws Exception {
+		put("pzzLow/content.txt", "n0=electricity\nn1=0\nn98=applocked\nn99=loop1\n");
+		Host.answer(BUTTON_POSITIVE);
+		Host.startMain();
+		assertEquals("Sorry this app is not longer available", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+	}
+
+	@Test
+	public void listsEndAtTheirZeroAndOnlyQuizAfterOneLetterOpensTheQuiz() throws Exception {
+		put("pzzLow/content.txt", "n0=electricity\nn1=0\nn2=robotics\nn98=open\nn99=loop1\n");
+		actlow a = low();
+		String dde = File.getDirDefaultExternal();
+		assertTrue(File.Exists(dde, "pzzLow/electricity/statistics/statistics.htm"));
+		assertFalse(File.Exists(dde, "pzzLow/robotics") || File.Exists(dde, "pzzLow/0") || File.Exists(dde, "pzzLow/open"));
+		assertEquals("electricity ", items(a._spinner2.getObject()));
+		put("pzzLow/electricity/updatepuzzels.txt", "n0=circuits\nn1=quiz1\nn2=0\nn3=symbols\n");
+		put("pzzLow/electricity/quiz1/quiz1.txt", "n0=q\n");
+		pick(a._spinner2.getObject(), "electricity");
+		assertEquals("CIRCUITS quiz1 ", items(a._spinner1.getObject()));
+		// a name with "quiz" at its start is a puzzle, not a quiz
+		pick(a._spinner1.getObject(), "quiz1");
+		assertEquals("quiz1", actlow._filename);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+	}
+
+	@Test
+	public void aMarkBelowZeroCountsAsZero() throws Exception {
+		actlow a = low();
+		Path data = Path.of("stubs/server/data/puzzles/pzzLow/electricity");
+		put("pzzLow/electricity/updatepuzzels.txt", Files.readString(data.resolve("updatepuzzels.txt")));
+		for (Path f : (Iterable<Path>) Files.list(data.resolve("circuits"))::iterator)
+			Files.copy(f, dde("pzzLow/electricity/circuits/" + f.getFileName()));
+		pick(a._spinner2.getObject(), "electricity");
+		pick(a._spinner1.getObject(), "circuits");
+		// two wrong slots before each right one: (2 * 12 - 36) * 10 / 12 names = -10
+		for (int i = 0; i < 12; i++) {
+			int right = actlow._puzzelimg[i];
+			touch(a._pnlpzquest[i]);
+			touch(a._pnlpzsol[(right + 1) % 12]);
+			touch(a._pnlpzsol[(right + 2) % 12]);
+			touch(a._pnlpzsol[right]);
+		}
+		assertEquals("00", a._lblmark2.getText());
+		anywheresoftware.b4a.objects.collections.Map names = File.ReadMap(File.getDirDefaultExternal() + "/pzzLow/electricity/circuits", "names.txt");
+		assertEquals(0, Double.parseDouble((String) names.Get("n21")), 0);
+	}
+}
