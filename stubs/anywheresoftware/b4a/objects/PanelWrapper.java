@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import anywheresoftware.b4a.BALayout;
 
-public class PanelWrapper extends BaseViewWrapper<ViewGroup> {
+public class PanelWrapper extends ViewWrapper<ViewGroup> {
 	@Override
 	protected ViewGroup create(Context context) {
 		return new BALayout(context);

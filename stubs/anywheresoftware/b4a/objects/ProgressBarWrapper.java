@@ -4,7 +4,7 @@ package anywheresoftware.b4a.objects;
 import android.content.Context;
 import android.widget.ProgressBar;
 
-public class ProgressBarWrapper extends BaseViewWrapper<ProgressBar> {
+public class ProgressBarWrapper extends ViewWrapper<ProgressBar> {
 	@Override
 	protected ProgressBar create(Context context) {
 		return new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-public class SpinnerWrapper extends BaseViewWrapper<Spinner> {
+public class SpinnerWrapper extends ViewWrapper<Spinner> {
 	private ArrayAdapter<String> items;
 
 	@Override

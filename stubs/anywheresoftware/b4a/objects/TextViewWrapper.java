@@ -3,7 +3,7 @@ package anywheresoftware.b4a.objects;
 
 import android.widget.TextView;
 
-public abstract class TextViewWrapper<T extends TextView> extends BaseViewWrapper<T> {
+public abstract class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
 	public void setText(Object text) {
 		view.setText(String.valueOf(text));
 	}

@@ -4,7 +4,7 @@ package anywheresoftware.b4a.objects;
 import android.content.Context;
 import android.webkit.WebView;
 
-public class WebViewWrapper extends BaseViewWrapper<WebView> {
+public class WebViewWrapper extends ViewWrapper<WebView> {
 	@Override
 	protected WebView create(Context context) {
 		WebView web = new WebView(context);

@@ -85,15 +85,17 @@ public class Host {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
-	/** Presses button which (DialogInterface.BUTTON_*) of the next box that shows; call it before the step that opens the box. */
-	public static void answer(int which) {
-		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+	/** Presses button which (DialogInterface.BUTTON_*) of the next box that shows, and so on for each next box; call it before the step that opens the boxes. */
+	public static void answer(int... which) {
+		AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
 		new Thread(() -> {
-			AlertDialog d;
-			while ((d = ShadowAlertDialog.getLatestAlertDialog()) == null || d == before || !d.isShowing())
-				Thread.yield();
-			AlertDialog box = d;
-			new Handler(Looper.getMainLooper()).post(() -> box.getButton(which).performClick());
+			AlertDialog d, before = first;
+			for (int w : which) {
+				while ((d = ShadowAlertDialog.getLatestAlertDialog()) == null || d == before || !d.isShowing())
+					Thread.yield();
+				AlertDialog box = before = d;
+				new Handler(Looper.getMainLooper()).post(() -> box.getButton(w).performClick());
+			}
 		}).start();
 	}
 
