@@ -35,6 +35,8 @@ public class DownloadTest {
 			e.setText("ana");
 		Host.click(m._btnsaveid.getObject());
 		Host.runServices(1000);
+		// the start's loopdwn job and userid's overlap; each JobDone reaches its own service, which stops
+		assertFalse(Host.runs(loopdwn.class) || Host.runs(userid.class));
 		// userid posts UserPzzID.txt under Course + Group + device id
 		java.io.File card = uploads.listFiles()[0];
 		assertTrue(card.getName().startsWith("anaana"));

@@ -71,7 +71,7 @@ public class Host {
 				running.get(name).startCommand(0, 1);
 			}
 			running.values().removeIf(c -> shadowOf(c.get()).isStoppedBySelf() && c.destroy() != null);
-			Thread.sleep(20);
+			Thread.sleep(50); // app time runs as fast as real time, as on a device, so HTTP answers come in time
 			idle(50);
 		}
 	}
