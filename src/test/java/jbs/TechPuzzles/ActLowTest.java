@@ -26,9 +26,6 @@ import anywheresoftware.b4a.objects.streams.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,11 +52,7 @@ public class ActLowTest {
 		for (Object v : new Object[] { a._spinner2.getObject(), a._spinner3.getObject(), a._index.getObject(), a._pnlpzquest[11].getObject(), a._pnlpzsol[0].getObject() })
 			assertTrue(((View) v).isShown() && ((View) v).getWidth() > 0);
 		// the unit's list and three puzzles, as the download services leave them
-		Path data = Paths.get("stubs/server/data/puzzles/pzzLow/electricity"), unit = Paths.get(File.getDirDefaultExternal(), "pzzLow/electricity");
-		try (Stream<Path> s = Files.walk(data)) {
-			for (Path p : (Iterable<Path>) s.filter(p -> p.toString().matches(".*(updatepuzzels.txt|circuits.*|components.*|qquiz1.*)"))::iterator)
-				Files.copy(p, unit.resolve(data.relativize(p).toString()), StandardCopyOption.REPLACE_EXISTING);
-		}
+		Path unit = Host.seed("updatepuzzels.txt|circuits.*|components.*|qquiz1.*");
 		pick(a._spinner2.getObject(), "electricity");
 		assertEquals("electricity", actlow._filenamecontent);
 		pick(a._spinner1.getObject(), "circuits");

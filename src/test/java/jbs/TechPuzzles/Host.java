@@ -17,6 +17,11 @@ import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
 import java.time.Duration;
 import java.util.HashMap;
 
@@ -46,6 +51,16 @@ public class Host {
 			e.setText("Ana");
 		click(m._btnsaveid.getObject());
 		return m;
+	}
+
+	/** Copies the server's files of the electricity unit whose paths match names into the app's unit folder, as the download services leave them; returns that folder. */
+	public static Path seed(String names) throws Exception {
+		Path data = Paths.get("stubs/server/data/puzzles/pzzLow/electricity"), unit = Paths.get(anywheresoftware.b4a.objects.streams.File.getDirDefaultExternal(), "pzzLow/electricity");
+		try (Stream<Path> s = Files.walk(data)) {
+			for (Path p : (Iterable<Path>) s.filter(p -> data.relativize(p).toString().matches(names))::iterator)
+				Files.copy(p, unit.resolve(data.relativize(p).toString()), StandardCopyOption.REPLACE_EXISTING);
+		}
+		return unit;
 	}
 
 	/** Starts the server stand-in on a free loopback port, uploads going to uploads, and points the app's HTTP at it. */

@@ -82,10 +82,7 @@ public class RulesTest {
 	@Test
 	public void aMarkBelowZeroCountsAsZero() throws Exception {
 		actlow a = low();
-		Path data = Path.of("stubs/server/data/puzzles/pzzLow/electricity");
-		put("pzzLow/electricity/updatepuzzels.txt", Files.readString(data.resolve("updatepuzzels.txt")));
-		for (Path f : (Iterable<Path>) Files.list(data.resolve("circuits"))::iterator)
-			Files.copy(f, dde("pzzLow/electricity/circuits/" + f.getFileName()));
+		Host.seed("updatepuzzels.txt|circuits.*");
 		pick(a._spinner2.getObject(), "electricity");
 		pick(a._spinner1.getObject(), "circuits");
 		// two wrong slots before each right one: (2 * 12 - 36) * 10 / 12 names = -10
