@@ -17,6 +17,7 @@ import android.media.SoundPool;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.audio.SoundPoolWrapper;
@@ -106,19 +107,25 @@ public class ActLowTest {
 		actquiz q = next(actquiz.class);
 		// the system's notification sound, which the finish plays, as the device has it
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(q, Uri.parse("content://settings/system/notification_sound")), new ShadowMediaPlayer.MediaInfo(500, 0));
-		// one wrong answer, then ten right ones (the right tag follows each question in the quiz file); the tenth also brings the completion box
+		// wrong A, wrong B, wrong A again, then ten right ones (the right tag follows each question in the quiz file); the tenth also brings the completion box
 		Map quiz = File.ReadMap(unit + "/qquiz1", "qquiz1.txt");
-		for (int n = 0; n < 11; n++) {
+		for (int n = 0; n < 13; n++) {
 			int k = 0;
 			while (!quiz.Get("n" + k).equals(q._lblquestion.getText()))
 				k += 6;
 			int right = Integer.parseInt((String) quiz.Get("n" + (k + 5)));
-			answer(n < 10 ? new int[] { BUTTON_POSITIVE } : new int[] { BUTTON_POSITIVE, BUTTON_POSITIVE });
-			click(q._rbtanswer[n == 0 ? (right + 1) % 4 : right].getObject());
+			answer(n < 12 ? new int[] { BUTTON_POSITIVE } : new int[] { BUTTON_POSITIVE, BUTTON_POSITIVE });
+			click(q._rbtanswer[n < 3 ? (right + 1 + n % 2) % 4 : right].getObject());
+			// each wrong tap counts, and the answers of the panel form one group: only A is left checked
+			if (n == 2) {
+				assertEquals("3", q._lblattempts.getText());
+				for (int i = 0; i < 4; i++)
+					assertEquals(i == (right + 1) % 4, ((RadioButton) q._rbtanswer[i].getObject()).isChecked());
+			}
 		}
-		assertEquals("1 10", q._lblattempts.getText() + " " + q._lblattemptsok.getText());
-		// mark 10 − 1, doubled, ends the history
+		assertEquals("3 10", q._lblattempts.getText() + " " + q._lblattemptsok.getText());
+		// mark 10 − 3, doubled, ends the history
 		assertEquals("You have completed the test", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-		assertEquals("18.0", File.ReadMap(unit + "/qquiz1", "qquiz1.txt").Get("n69"));
+		assertEquals("14.0", File.ReadMap(unit + "/qquiz1", "qquiz1.txt").Get("n69"));
 	}
 }
