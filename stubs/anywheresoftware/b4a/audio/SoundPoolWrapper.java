@@ -7,10 +7,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.streams.File;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 public class SoundPoolWrapper {
 	private SoundPool pool;
@@ -26,12 +23,8 @@ public class SoundPoolWrapper {
 			if (dir.equals(File.getDirAssets())) {
 				// SoundPool loads from a path: an asset is copied to the cache once.
 				f = new java.io.File(BA.applicationContext.getCacheDir(), file.replace('/', '_'));
-				if (!f.isFile()) {
-					InputStream in = File.openInput(dir, file);
-					try (OutputStream out = new FileOutputStream(f)) {
-						File.Copy2(in, out);
-					}
-				}
+				if (!f.isFile())
+					File.Copy(dir, file, f.getParent(), f.getName());
 			}
 		} catch (IOException e) {
 			Common.Log("Sound not loaded: " + file + " (" + e + ")");
