@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 
-import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.streams.File;
 
@@ -30,16 +29,13 @@ public class DownloadTest {
 	public void cardUploadListUpdatePuzzleDownloadAndAMissingPuzzle() throws Exception {
 		java.io.File uploads = tmp.newFolder();
 		Host.startServer(uploads);
-		main m = Host.startMain().get();
-		for (EditTextWrapper e : new EditTextWrapper[] { m._edittextname, m._edittextcourse, m._edittextgroup, m._edittexties })
-			e.setText("ana");
-		Host.click(m._btnsaveid.getObject());
+		main m = Host.signedIn();
 		Host.runServices(1000);
 		// the start's loopdwn job and userid's overlap; each JobDone reaches its own service, which stops
 		assertFalse(Host.runs(loopdwn.class) || Host.runs(userid.class));
 		// userid posts UserPzzID.txt under Course + Group + device id
 		java.io.File card = uploads.listFiles()[0];
-		assertTrue(card.getName().startsWith("anaana"));
+		assertTrue(card.getName().startsWith("AnaAna"));
 		assertArrayEquals(Files.readAllBytes(Paths.get(File.getDirInternal(), "UserPzzID.txt")), Files.readAllBytes(card.toPath()));
 		Host.click(m._btnpzzlow.getObject());
 		actlow a = Host.next(actlow.class);
