@@ -34,6 +34,10 @@ public abstract class ViewWrapper<T extends View> {
 		return ba.raiseEvent(view, eventName + suffix, params);
 	}
 
+	public boolean IsInitialized() {
+		return view != null;
+	}
+
 	public Object getObject() {
 		return view;
 	}

@@ -225,6 +225,8 @@ mostCurrent._spinner1 = new anywheresoftware.b4a.objects.SpinnerWrapper();
  BA.debugLineNum = 11;BA.debugLine="Dim listdwn(100) As String";
 _listdwn = new String[(int) (100)];
 java.util.Arrays.fill(_listdwn,"");
+// Until the list file is read, the list is empty: it ends at its first row.
+_listdwn[(int) (0)] = "0";
  BA.debugLineNum = 14;BA.debugLine="Dim pnlpzquest(12) As Panel";
 mostCurrent._pnlpzquest = new PanelWrapper[(int) (12)];
 {
@@ -370,9 +372,9 @@ _mappzzlist.Put((Object)("n91"),(Object)("bridge"));
 Debug.ShouldStop(16384);
 // "0" is the end marker that readMapPuzzelList and btnCheckList_Click stop at.
 _mappzzlist.Put((Object)("n92"),(Object)("0"));
- BA.debugLineNum = 178;BA.debugLine="File.WriteMap(File.DirRootExternal, \"updatepuzzels.txt\", MapPzzList)";
+ BA.debugLineNum = 178;BA.debugLine="File.WriteMap(File.DirRootExternal&\"/\"&\"qmtpuzzels\", \"updatepuzzels.txt\", MapPzzList)";
 Debug.ShouldStop(131072);
-anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"updatepuzzels.txt",_mappzzlist);
+anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+"qmtpuzzels","updatepuzzels.txt",_mappzzlist);
  BA.debugLineNum = 180;BA.debugLine="End Sub";
 Debug.ShouldStop(524288);
 return "";
@@ -1066,9 +1068,9 @@ Debug.ShouldStop(524288);
 // rate 1. This case plays at full volume; the others use 0.5.
 mostCurrent._sp.Play(_loadid,(float) (1),(float) (1),(int) (1),(int) (0),(float) (1));
  }else {
- BA.debugLineNum = 342;BA.debugLine="SPfail.Play(LoadId,1,1,1,0,1)";
+ BA.debugLineNum = 342;BA.debugLine="SPfail.Play(LoadIdfail,1,1,1,0,1)";
 Debug.ShouldStop(2097152);
-mostCurrent._spfail.Play(_loadid,(float) (1),(float) (1),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (1),(float) (1),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 1: {
@@ -1086,9 +1088,9 @@ mostCurrent._pnlpzsol[(int) (1)].SetBackgroundImage((android.graphics.Bitmap)(an
 Debug.ShouldStop(134217728);
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  }else {
- BA.debugLineNum = 350;BA.debugLine="SPfail.Play(LoadId,0.5,0.5,1,0,1)";
+ BA.debugLineNum = 350;BA.debugLine="SPfail.Play(LoadIdfail,0.5,0.5,1,0,1)";
 Debug.ShouldStop(536870912);
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 2: {
@@ -1105,9 +1107,9 @@ mostCurrent._pnlpzsol[(int) (2)].SetBackgroundImage((android.graphics.Bitmap)(an
 Debug.ShouldStop(8);
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  }else {
- BA.debugLineNum = 358;BA.debugLine="SPfail.Play(LoadId,0.5,0.5,1,0,1)";
+ BA.debugLineNum = 358;BA.debugLine="SPfail.Play(LoadIdfail,0.5,0.5,1,0,1)";
 Debug.ShouldStop(32);
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 3: {
@@ -1124,9 +1126,9 @@ mostCurrent._pnlpzsol[(int) (3)].SetBackgroundImage((android.graphics.Bitmap)(an
 Debug.ShouldStop(2048);
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  }else {
- BA.debugLineNum = 366;BA.debugLine="SPfail.Play(LoadId,0.5,0.5,1,0,1)";
+ BA.debugLineNum = 366;BA.debugLine="SPfail.Play(LoadIdfail,0.5,0.5,1,0,1)";
 Debug.ShouldStop(8192);
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 4: {
@@ -1143,9 +1145,9 @@ mostCurrent._pnlpzsol[(int) (4)].SetBackgroundImage((android.graphics.Bitmap)(an
 Debug.ShouldStop(524288);
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  }else {
- BA.debugLineNum = 374;BA.debugLine="SPfail.Play(LoadId,0.5,0.5,1,0,1)";
+ BA.debugLineNum = 374;BA.debugLine="SPfail.Play(LoadIdfail,0.5,0.5,1,0,1)";
 Debug.ShouldStop(2097152);
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 5: {
@@ -1162,9 +1164,9 @@ mostCurrent._pnlpzsol[(int) (5)].SetBackgroundImage((android.graphics.Bitmap)(an
 Debug.ShouldStop(134217728);
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  }else {
- BA.debugLineNum = 382;BA.debugLine="SPfail.Play(LoadId,0.5,0.5,1,0,1)";
+ BA.debugLineNum = 382;BA.debugLine="SPfail.Play(LoadIdfail,0.5,0.5,1,0,1)";
 Debug.ShouldStop(536870912);
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 6: {
@@ -1181,9 +1183,9 @@ mostCurrent._pnlpzsol[(int) (6)].SetBackgroundImage((android.graphics.Bitmap)(an
 Debug.ShouldStop(8);
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  }else {
- BA.debugLineNum = 390;BA.debugLine="SPfail.Play(LoadId,0.5,0.5,1,0,1)";
+ BA.debugLineNum = 390;BA.debugLine="SPfail.Play(LoadIdfail,0.5,0.5,1,0,1)";
 Debug.ShouldStop(32);
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 7: {
@@ -1200,9 +1202,9 @@ mostCurrent._pnlpzsol[(int) (7)].SetBackgroundImage((android.graphics.Bitmap)(an
 Debug.ShouldStop(2048);
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  }else {
- BA.debugLineNum = 398;BA.debugLine="SPfail.Play(LoadId,0.5,0.5,1,0,1)";
+ BA.debugLineNum = 398;BA.debugLine="SPfail.Play(LoadIdfail,0.5,0.5,1,0,1)";
 Debug.ShouldStop(8192);
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 8: {
@@ -1219,9 +1221,9 @@ mostCurrent._pnlpzsol[(int) (8)].SetBackgroundImage((android.graphics.Bitmap)(an
 Debug.ShouldStop(524288);
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  }else {
- BA.debugLineNum = 406;BA.debugLine="SPfail.Play(LoadId,0.5,0.5,1,0,1)";
+ BA.debugLineNum = 406;BA.debugLine="SPfail.Play(LoadIdfail,0.5,0.5,1,0,1)";
 Debug.ShouldStop(2097152);
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 9: {
@@ -1238,9 +1240,9 @@ mostCurrent._pnlpzsol[(int) (9)].SetBackgroundImage((android.graphics.Bitmap)(an
 Debug.ShouldStop(134217728);
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  }else {
- BA.debugLineNum = 414;BA.debugLine="SPfail.Play(LoadId,0.5,0.5,1,0,1)";
+ BA.debugLineNum = 414;BA.debugLine="SPfail.Play(LoadIdfail,0.5,0.5,1,0,1)";
 Debug.ShouldStop(536870912);
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 10: {
@@ -1257,9 +1259,9 @@ mostCurrent._pnlpzsol[(int) (10)].SetBackgroundImage((android.graphics.Bitmap)(a
 Debug.ShouldStop(8);
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  }else {
- BA.debugLineNum = 422;BA.debugLine="SPfail.Play(LoadId,0.5,0.5,1,0,1)";
+ BA.debugLineNum = 422;BA.debugLine="SPfail.Play(LoadIdfail,0.5,0.5,1,0,1)";
 Debug.ShouldStop(32);
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 11: {
@@ -1276,9 +1278,9 @@ mostCurrent._pnlpzsol[(int) (11)].SetBackgroundImage((android.graphics.Bitmap)(a
 Debug.ShouldStop(2048);
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  }else {
- BA.debugLineNum = 430;BA.debugLine="SPfail.Play(LoadId,0.5,0.5,1,0,1)";
+ BA.debugLineNum = 430;BA.debugLine="SPfail.Play(LoadIdfail,0.5,0.5,1,0,1)";
 Debug.ShouldStop(8192);
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 }
@@ -1318,6 +1320,11 @@ try {
 Debug.locals.put("UserClosed", _userclosed);
  BA.debugLineNum = 123;BA.debugLine="Sub Activity_Pause (UserClosed As Boolean)";
 Debug.ShouldStop(67108864);
+// The sounds are let go when the screen closes; a new screen loads its own.
+if (_userclosed) {
+mostCurrent._sp.Release();
+mostCurrent._spfail.Release();
+ };
  BA.debugLineNum = 125;BA.debugLine="End Sub";
 Debug.ShouldStop(268435456);
 } catch (Exception e) {

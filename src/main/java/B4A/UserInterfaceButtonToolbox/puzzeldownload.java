@@ -113,15 +113,18 @@ if (mostCurrent._httputils._issuccess(processBA,_dropboxservicepath)) {
  BA.debugLineNum = 55;BA.debugLine="Dim out As OutputStream";
 Debug.ShouldStop(4194304);
 _out = new File.OutputStreamWrapper();Debug.locals.put("out", _out);
- BA.debugLineNum = 56;BA.debugLine="out = File.OpenOutput(File.DirRootExternal&\"/\"&\"qmtpuzzels\",actLow.filename&\".zip\", True)";
+ BA.debugLineNum = 56;BA.debugLine="out = File.OpenOutput(File.DirRootExternal&\"/\"&\"qmtpuzzels\",actLow.filename&\".zip\", False)";
 Debug.ShouldStop(8388608);
-_out = File.OpenOutput(Common.File.getDirRootExternal()+"/"+"qmtpuzzels",mostCurrent._actlow._filename+".zip",true);Debug.locals.put("out", _out);
+_out = File.OpenOutput(Common.File.getDirRootExternal()+"/"+"qmtpuzzels",mostCurrent._actlow._filename+".zip",false);Debug.locals.put("out", _out);
  BA.debugLineNum = 57;BA.debugLine="File.Copy2(HttpUtils.GetInputStream(dropboxServicePath), out)";
 Debug.ShouldStop(16777216);
+try {
 File.Copy2(mostCurrent._httputils._getinputstream(processBA,_dropboxservicepath).getObject(),_out.getObject());
+ } finally {
  BA.debugLineNum = 58;BA.debugLine="out.Close";
 Debug.ShouldStop(33554432);
 _out.Close();
+ }
  }
  BA.debugLineNum = 62;BA.debugLine="If File.Exists(File.DirRootExternal&\"/\"&\"qmtpuzzels\", actLow.filename&\".zip\") Then";
 Debug.ShouldStop(536870912);
@@ -209,6 +212,7 @@ Debug.ShouldStop(2048);
  BA.debugLineNum = 45;BA.debugLine="N.Cancel(1)";
 Debug.ShouldStop(4096);
 _n.Cancel((int)(1));
+_sp.Release();
  BA.debugLineNum = 46;BA.debugLine="End Sub";
 Debug.ShouldStop(8192);
 } catch (Exception e) {

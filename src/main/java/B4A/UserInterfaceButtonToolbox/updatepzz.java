@@ -91,16 +91,19 @@ if (httputils._issuccess(processBA,_updatepzzpath)) {
 Debug.ShouldStop(65536);
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 Debug.locals.put("out", _out);
- BA.debugLineNum = 50;BA.debugLine="out = File.OpenOutput(File.DirRootExternal&\"/\"&\"qmtpuzzels\", \"updatepuzzels.txt\", True)";
+ BA.debugLineNum = 50;BA.debugLine="out = File.OpenOutput(File.DirRootExternal&\"/\"&\"qmtpuzzels\", \"updatepuzzels.txt\", False)";
 Debug.ShouldStop(131072);
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+"qmtpuzzels","updatepuzzels.txt",anywheresoftware.b4a.keywords.Common.True);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+"qmtpuzzels","updatepuzzels.txt",anywheresoftware.b4a.keywords.Common.False);
 Debug.locals.put("out", _out);
  BA.debugLineNum = 51;BA.debugLine="File.Copy2(HttpUtils.GetInputStream(updatepzzPath), out)";
 Debug.ShouldStop(262144);
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(httputils._getinputstream(processBA,_updatepzzpath).getObject()),(java.io.OutputStream)(_out.getObject()));
+ } finally {
  BA.debugLineNum = 52;BA.debugLine="out.Close";
 Debug.ShouldStop(524288);
 _out.Close();
+ }
  BA.debugLineNum = 53;BA.debugLine="actLow.svtokenupdate= True 'to assure file was downloaded";
 Debug.ShouldStop(1048576);
 mostCurrent._actlow._svtokenupdate = anywheresoftware.b4a.keywords.Common.True;
@@ -204,6 +207,7 @@ Debug.ShouldStop(32);
  BA.debugLineNum = 39;BA.debugLine="N.Cancel(1)";
 Debug.ShouldStop(64);
 _n.Cancel((int)(1));
+_sp.Release();
  BA.debugLineNum = 40;BA.debugLine="End Sub";
 Debug.ShouldStop(128);
 return "";

@@ -13,10 +13,6 @@ public class ChronometerWrapper extends TextViewWrapper<Chronometer> {
 		return new Chronometer(context);
 	}
 
-	public boolean IsInitialized() {
-		return view != null;
-	}
-
 	/** Counts from zero. */
 	public void Start() {
 		view.setBase(SystemClock.elapsedRealtime());
