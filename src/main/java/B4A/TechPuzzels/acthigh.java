@@ -337,6 +337,7 @@ public anywheresoftware.b4a.audio.SoundPoolWrapper _spfail = null;
 public anywheresoftware.b4a.audio.SoundPoolWrapper _spall = null;
 public static int _loadid = 0;
 public static int _loadidfail = 0;
+public static int _loadidall = 0;
 /**
  * Shared scratch values for laying out the grids. _ii counts panels, _xcor and _ycor give the next
  * top-left corner, and _xdiff and _ydiff are the column and row steps. Both grid builders
@@ -446,7 +447,7 @@ _loadid = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirA
 mostCurrent._spfail.Initialize((int) (1));
 _loadidfail = mostCurrent._spfail.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/fail.wav");
 mostCurrent._spall.Initialize((int) (1));
-_loadid = mostCurrent._spall.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/completed.ogg");
+_loadidall = mostCurrent._spall.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/completed.ogg");
 // The bottom-left button returns to the main screen. The bottom-right button checks for new
 // puzzles.
 mostCurrent._index.Initialize(mostCurrent.activityBA,"index");
@@ -481,6 +482,12 @@ return false;
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 mostCurrent._timerh.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+// The sounds are let go when the screen closes; a new screen loads its own.
+if (_userclosed) {
+mostCurrent._sp.Release();
+mostCurrent._spfail.Release();
+mostCurrent._spall.Release();
+ };
 return "";
 }
 /**
@@ -572,6 +579,8 @@ mostCurrent._spinner1 = new anywheresoftware.b4a.objects.SpinnerWrapper();
 // equals calls against "0" do not fail on it.
 mostCurrent._listdwn = new String[(int) (100)];
 java.util.Arrays.fill(mostCurrent._listdwn,"");
+// Until the list file is read, the list is empty: it ends at its first row.
+mostCurrent._listdwn[(int) (0)] = "0";
 // Every slot gets its own wrapper, because the grid builders call Initialize on each element.
 mostCurrent._pnlpzquest = new anywheresoftware.b4a.objects.PanelWrapper[(int) (24)];
 {
@@ -660,6 +669,9 @@ _xcor = (int) (mostCurrent._pnlpuzzel.getWidth()*0.07);
 final double step169 = 1;
 final double limit169 = 5;
 for (_loopj = (int) (0); (step169 > 0 && _loopj <= limit169) || (step169 < 0 && _loopj >= limit169) ; _loopj += step169 ) {
+if (mostCurrent._pnlpzquest[_ii].IsInitialized()) {
+mostCurrent._pnlpzquest[_ii].RemoveView();
+ };
 mostCurrent._pnlpzquest[_ii].Initialize(mostCurrent.activityBA,"pnlpzquest");
 mostCurrent._pnlpuzzel.AddView((android.view.View)(mostCurrent._pnlpzquest[_ii].getObject()),_xcor,_ycor,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (14),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9),mostCurrent.activityBA));
 mostCurrent._pnlpzquest[_ii].setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -697,6 +709,9 @@ _xcor = (int) (mostCurrent._pnlpuzzel.getWidth()*0.07);
 final double step190 = 1;
 final double limit190 = 5;
 for (_loopj = (int) (0); (step190 > 0 && _loopj <= limit190) || (step190 < 0 && _loopj >= limit190) ; _loopj += step190 ) {
+if (mostCurrent._pnlpzsol[_ii].IsInitialized()) {
+mostCurrent._pnlpzsol[_ii].RemoveView();
+ };
 mostCurrent._pnlpzsol[_ii].Initialize(mostCurrent.activityBA,"pnlpzsol");
 mostCurrent._pnlpuzzel.AddView((android.view.View)(mostCurrent._pnlpzsol[_ii].getObject()),_xcor,_ycor,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (14),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9),mostCurrent.activityBA));
 mostCurrent._pnlpzsol[_ii].setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -717,7 +732,10 @@ return "";
  * of both grids. The bitmap is sampled to the size of question panel 0.
  */
 public static String  _pnlargequest() throws Exception{
+// Before a puzzle is unpacked there is no image to show.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh/"+_filename,"menu_"+BA.NumberToString(_imgpznum)+".jb")) {
 mostCurrent._pnlargeq.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"pzzHigh/"+_filename+"/menu_"+BA.NumberToString(_imgpznum)+".jb",mostCurrent._pnlpzquest[(int) (0)].getWidth(),mostCurrent._pnlpzquest[(int) (0)].getHeight()).getObject()));
+ };
 mostCurrent._pnlargeq.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlargeq.BringToFront();
 return "";
@@ -854,7 +872,7 @@ _p = new anywheresoftware.b4a.objects.PanelWrapper();
 // raises _countok to 24, and the next slot touch plays the completion sound, resets both counters,
 // stops the chronometer and disables the timer.
 if (_countok==24) { 
-mostCurrent._spall.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spall.Play(_loadidall,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (0);
 _counttotal = (int) (0);
 mostCurrent._chrono.Stop();
@@ -883,7 +901,7 @@ _countok = (int) (_countok+1);
  }else {
 // The wrong case changes no panel and does not add to _countok, but it still counts toward
 // _counttotal below.
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 1: {
@@ -893,7 +911,7 @@ mostCurrent._pnlpzsol[(int) (1)].SetBackgroundImage((android.graphics.Bitmap)(an
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 2: {
@@ -903,7 +921,7 @@ mostCurrent._pnlpzsol[(int) (2)].SetBackgroundImage((android.graphics.Bitmap)(an
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 3: {
@@ -913,7 +931,7 @@ mostCurrent._pnlpzsol[(int) (3)].SetBackgroundImage((android.graphics.Bitmap)(an
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 4: {
@@ -923,7 +941,7 @@ mostCurrent._pnlpzsol[(int) (4)].SetBackgroundImage((android.graphics.Bitmap)(an
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 5: {
@@ -933,7 +951,7 @@ mostCurrent._pnlpzsol[(int) (5)].SetBackgroundImage((android.graphics.Bitmap)(an
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 6: {
@@ -943,7 +961,7 @@ mostCurrent._pnlpzsol[(int) (6)].SetBackgroundImage((android.graphics.Bitmap)(an
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 7: {
@@ -953,7 +971,7 @@ mostCurrent._pnlpzsol[(int) (7)].SetBackgroundImage((android.graphics.Bitmap)(an
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 8: {
@@ -963,7 +981,7 @@ mostCurrent._pnlpzsol[(int) (8)].SetBackgroundImage((android.graphics.Bitmap)(an
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 9: {
@@ -973,7 +991,7 @@ mostCurrent._pnlpzsol[(int) (9)].SetBackgroundImage((android.graphics.Bitmap)(an
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 10: {
@@ -983,7 +1001,7 @@ mostCurrent._pnlpzsol[(int) (10)].SetBackgroundImage((android.graphics.Bitmap)(a
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 11: {
@@ -993,7 +1011,7 @@ mostCurrent._pnlpzsol[(int) (11)].SetBackgroundImage((android.graphics.Bitmap)(a
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 12: {
@@ -1003,7 +1021,7 @@ mostCurrent._pnlpzsol[(int) (12)].SetBackgroundImage((android.graphics.Bitmap)(a
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 13: {
@@ -1013,7 +1031,7 @@ mostCurrent._pnlpzsol[(int) (13)].SetBackgroundImage((android.graphics.Bitmap)(a
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 14: {
@@ -1023,7 +1041,7 @@ mostCurrent._pnlpzsol[(int) (14)].SetBackgroundImage((android.graphics.Bitmap)(a
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 15: {
@@ -1033,7 +1051,7 @@ mostCurrent._pnlpzsol[(int) (15)].SetBackgroundImage((android.graphics.Bitmap)(a
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 16: {
@@ -1043,7 +1061,7 @@ mostCurrent._pnlpzsol[(int) (16)].SetBackgroundImage((android.graphics.Bitmap)(a
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 17: {
@@ -1053,7 +1071,7 @@ mostCurrent._pnlpzsol[(int) (17)].SetBackgroundImage((android.graphics.Bitmap)(a
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 18: {
@@ -1063,7 +1081,7 @@ mostCurrent._pnlpzsol[(int) (18)].SetBackgroundImage((android.graphics.Bitmap)(a
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 19: {
@@ -1073,7 +1091,7 @@ mostCurrent._pnlpzsol[(int) (19)].SetBackgroundImage((android.graphics.Bitmap)(a
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 20: {
@@ -1083,7 +1101,7 @@ mostCurrent._pnlpzsol[(int) (20)].SetBackgroundImage((android.graphics.Bitmap)(a
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 21: {
@@ -1093,7 +1111,7 @@ mostCurrent._pnlpzsol[(int) (21)].SetBackgroundImage((android.graphics.Bitmap)(a
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 22: {
@@ -1103,7 +1121,7 @@ mostCurrent._pnlpzsol[(int) (22)].SetBackgroundImage((android.graphics.Bitmap)(a
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 23: {
@@ -1113,11 +1131,13 @@ mostCurrent._pnlpzsol[(int) (23)].SetBackgroundImage((android.graphics.Bitmap)(a
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 }
 ;
+// A question is matched once: the next match needs a new question touched.
+if (_imgpznum==(int)(BA.ObjectToNumber(_p.getTag()))) { _imgpznum = (int) (-1); };
 // Every scored touch counts, right or wrong. After 5 attempts with 3 correct, the label shows 2.
 _counttotal = (int) (_counttotal+1);
 mostCurrent._lblerrors.setText(BA.ObjectToCharSequence(_counttotal-_countok));
@@ -1224,6 +1244,10 @@ _countok = (int) (0);
 _counttotal = (int) (0);
 // A chronometer is initialized and added to the panel on each pick, next to the progress bar at
 // 70% of the width.
+// The chronometer of the puzzle before gives way to a new one.
+if (mostCurrent._chrono.IsInitialized()) {
+mostCurrent._chrono.RemoveView();
+ };
 mostCurrent._chrono.Initialize(mostCurrent.activityBA,"Chrono");
 mostCurrent._pnlpuzzel.AddView((android.view.View)(mostCurrent._chrono.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),(int) (mostCurrent._pnlpuzzel.getHeight()*0.4),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA));
 mostCurrent._chrono.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);

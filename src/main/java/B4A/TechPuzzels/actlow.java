@@ -123,6 +123,7 @@ public anywheresoftware.b4a.audio.SoundPoolWrapper _spfail = null;
  */
 public static int _loadid = 0;
 public static int _loadidfail = 0;
+public static int _loadidall = 0;
 /**
  * Running panel index while the grid builders place panels; reset to 0 at the start of each
  * builder.
@@ -454,7 +455,7 @@ _loadid = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirA
 mostCurrent._spfail.Initialize((int) (1));
 _loadidfail = mostCurrent._spfail.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/fail.wav");
 mostCurrent._spall.Initialize((int) (1));
-_loadid = mostCurrent._spall.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/completed.ogg");
+_loadidall = mostCurrent._spall.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/completed.ogg");
 mostCurrent._index.Initialize(mostCurrent.activityBA,"index");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._index.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (87),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 mostCurrent._index.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"background/index.png").getObject()));
@@ -495,6 +496,12 @@ return Common.True;
 return Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// The sounds are let go when the screen closes; a new screen loads its own.
+if (_userclosed) {
+mostCurrent._sp.Release();
+mostCurrent._spfail.Release();
+mostCurrent._spall.Release();
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -678,6 +685,9 @@ final double limit9 = (double) (2);
 for (_k = (int) (0); (step9 > 0 && _k <= limit9) || (step9 < 0 && _k >= limit9); _k += step9) {
 // Initialize creates a new view each call, which _puzzelquest relies on after removing the old
 // panels.
+if (mostCurrent._pnlpzquest[_ii].IsInitialized()) {
+mostCurrent._pnlpzquest[_ii].RemoveView();
+ };
 mostCurrent._pnlpzquest[_ii].Initialize(mostCurrent.activityBA,"pnlpzquest");
 mostCurrent._pnlpuzzel.AddView((android.view.View)(mostCurrent._pnlpzquest[_ii].getObject()),_xcor,_ycor,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (28.6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9.6),mostCurrent.activityBA));
 mostCurrent._pnlpzquest[_ii].setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -714,6 +724,9 @@ _xcor = (int) (mostCurrent._pnlpuzzel.getWidth()*0.07);
 final double step24 = 1;
 final double limit24 = (double) (2);
 for (_k = (int) (0); (step24 > 0 && _k <= limit24) || (step24 < 0 && _k >= limit24); _k += step24) {
+if (mostCurrent._pnlpzsol[_ii].IsInitialized()) {
+mostCurrent._pnlpzsol[_ii].RemoveView();
+ };
 mostCurrent._pnlpzsol[_ii].Initialize(mostCurrent.activityBA,"pnlpzsol");
 mostCurrent._pnlpuzzel.AddView((android.view.View)(mostCurrent._pnlpzsol[_ii].getObject()),_xcor,_ycor,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (28.6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9.6),mostCurrent.activityBA));
 mostCurrent._pnlpzsol[_ii].setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -828,7 +841,7 @@ mostCurrent._pnlargeq.setVisible(Common.False);
 // Completion is handled on the touch after the twelfth match: the sound plays, the counters reset
 // and the timer stops before that touch is judged.
 if ((_countok==12)) { 
-mostCurrent._spall.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spall.Play(_loadidall,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (0);
 _counttotal = (int) (0);
 mostCurrent._chrono.Stop();
@@ -850,7 +863,7 @@ mostCurrent._pnlpzsol[_imgpznum].SetBackgroundImage((android.graphics.Bitmap)(Co
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 1: {
@@ -863,7 +876,7 @@ mostCurrent._pnlpzsol[_imgpznum].SetBackgroundImage((android.graphics.Bitmap)(Co
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 2: {
@@ -876,7 +889,7 @@ mostCurrent._pnlpzsol[_imgpznum].SetBackgroundImage((android.graphics.Bitmap)(Co
 _countok = (int) (_countok+1);
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 3: {
@@ -889,7 +902,7 @@ mostCurrent._pnlpzsol[_imgpznum].SetBackgroundImage((android.graphics.Bitmap)(Co
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 4: {
@@ -902,7 +915,7 @@ mostCurrent._pnlpzsol[_imgpznum].SetBackgroundImage((android.graphics.Bitmap)(Co
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 5: {
@@ -915,7 +928,7 @@ mostCurrent._pnlpzsol[_imgpznum].SetBackgroundImage((android.graphics.Bitmap)(Co
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 6: {
@@ -928,7 +941,7 @@ mostCurrent._pnlpzsol[_imgpznum].SetBackgroundImage((android.graphics.Bitmap)(Co
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 7: {
@@ -941,7 +954,7 @@ mostCurrent._pnlpzsol[_imgpznum].SetBackgroundImage((android.graphics.Bitmap)(Co
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 8: {
@@ -954,7 +967,7 @@ mostCurrent._pnlpzsol[_imgpznum].SetBackgroundImage((android.graphics.Bitmap)(Co
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 9: {
@@ -967,7 +980,7 @@ mostCurrent._pnlpzsol[_imgpznum].SetBackgroundImage((android.graphics.Bitmap)(Co
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 10: {
@@ -980,7 +993,7 @@ mostCurrent._pnlpzsol[_imgpznum].SetBackgroundImage((android.graphics.Bitmap)(Co
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 case 11: {
@@ -993,11 +1006,13 @@ mostCurrent._pnlpzsol[_imgpznum].SetBackgroundImage((android.graphics.Bitmap)(Co
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
  break; }
 }
 ;
+// A question is matched once: the next match needs a new question touched.
+if (_imgpznum==(int)(BA.ObjectToNumber(_send.getTag()))) { _imgpznum = (int) (-1); };
 // Every judged touch counts, matched or not; e.g. 3 touches with 2 matches shows 1 in the error
 // label.
 _counttotal = (int) (_counttotal+1);
@@ -1073,8 +1088,8 @@ _readmappzzlownamequest(_puzzelimg[_j],_j);
 return "";
 }
 /**
- * Only when complete.txt exists in the puzzle folder, solution panel i gets the image
- * menu_<_puzzelimg[i]>; otherwise the solution panels keep their current look.
+ * Only when complete.txt exists in the puzzle folder, solution panel i gets the image menu_<i>,
+ * the one its tag accepts; otherwise the solution panels keep their current look.
  */
 public static String  _puzzelsolcomplete() throws Exception{
 int _i = 0;
@@ -1083,7 +1098,7 @@ if (Common.File.Exists(Common.File.getDirDefaultExternal()+"/pzzLow/"+_filenamec
 final double step3 = 1;
 final double limit3 = (double) (11);
 for (_i = (int) (0); (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i += step3) {
-mostCurrent._pnlpzsol[_i].SetBackgroundImage((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirDefaultExternal(),"pzzLow/"+_filenamecontent+"/"+_filename+"/menu_"+BA.NumberToString(_puzzelimg[_i])+".jb",mostCurrent._pnlpzsol[(int) (0)].getWidth(),mostCurrent._pnlpzsol[(int) (0)].getHeight()).getObject()));
+mostCurrent._pnlpzsol[_i].SetBackgroundImage((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirDefaultExternal(),"pzzLow/"+_filenamecontent+"/"+_filename+"/menu_"+BA.NumberToString(_i)+".jb",mostCurrent._pnlpzsol[(int) (0)].getWidth(),mostCurrent._pnlpzsol[(int) (0)].getHeight()).getObject()));
  }
 };
  };
@@ -1274,9 +1289,13 @@ int _i = 0;
 int _response = 0;
 _countok = (int) (0);
 _counttotal = (int) (0);
+// The chronometer of the puzzle before gives way to a new one.
+if (mostCurrent._chrono.IsInitialized()) {
+mostCurrent._chrono.RemoveView();
+ };
 mostCurrent._chrono.Initialize(mostCurrent.activityBA,"Chrono");
-// A chronometer view is added on every selection, placed at 42% of the panel height, to the left
-// of the error labels.
+// A new chronometer view is added on every selection, placed at 42% of the panel height, to the
+// left of the error labels.
 mostCurrent._pnlpuzzel.AddView((android.view.View)(mostCurrent._chrono.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),mostCurrent.activityBA),(int) (mostCurrent._pnlpuzzel.getHeight()*0.42),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA));
 mostCurrent._chrono.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._chrono.setTextSize((float) (14));
@@ -1334,6 +1353,8 @@ public static String  _spinner2_itemclick(int _position,Object _value) throws Ex
 String _ss1 = "";
 _ss1 = "";
 _ss1 = BA.NumberToString(mostCurrent._spinner2.IndexOf(String.valueOf(_value)));
+// The upper-case list of a check belongs to its unit; another unit has its list read.
+if (!String.valueOf(_value).equals(_filenamecontent)) { _uppercaseon = Common.False; };
 _filenamecontent = String.valueOf(mostCurrent._spinner2.GetItem((int) (Double.parseDouble(_ss1))));
 if (Common.File.Exists(Common.File.getDirDefaultExternal()+"/pzzLow/"+_filenamecontent,"updatepuzzels.txt")) { 
 _readmappuzzellist(_filenamecontent);
@@ -1349,11 +1370,14 @@ return "";
  * even when the list file is missing.
  */
 public static String  _spinner3_itemclick(int _position,Object _value) throws Exception{
+if (!String.valueOf(_value).equals(_filenamecontent)) { _uppercaseon = Common.False; };
 _filenamecontent = String.valueOf(_value);
 if (Common.File.Exists(Common.File.getDirDefaultExternal()+"/pzzLow/"+_filenamecontent,"updatepuzzels.txt")) { 
 _readmappuzzellist(_filenamecontent);
  }else {
 Common.Msgbox("This Content is not available yet","ATTENTION",mostCurrent.activityBA);
+// Until its list file comes, the unit's puzzle list is empty: it ends at its first row.
+_listdwn[(int) (0)] = "0";
  };
 _btnchecklist_click();
 return "";

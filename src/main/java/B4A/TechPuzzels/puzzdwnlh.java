@@ -103,11 +103,14 @@ File.OutputStreamWrapper _out;
 // Save the downloaded archive, unzip it, then remove it and stop the service
 if (mostCurrent._httputils._issuccess(processBA,_dropboxservicepath /*String*/ )) { 
 _out = new File.OutputStreamWrapper();
-_out = Common.File.OpenOutput(Common.File.getDirDefaultExternal()+"/pzzHigh",mostCurrent._acthigh._filename+".zip",anywheresoftware.b4a.keywords.Common.True);
+_out = Common.File.OpenOutput(Common.File.getDirDefaultExternal()+"/pzzHigh",mostCurrent._acthigh._filename+".zip",anywheresoftware.b4a.keywords.Common.False);
+try {
 Common.File.Copy2((java.io.InputStream)(mostCurrent._httputils._getinputstream(processBA,_dropboxservicepath /*String*/ ).getObject()),(java.io.OutputStream)(_out.getObject()));
+ } finally {
 _out.Close();
+ }
  };
-if (Common.File.Exists(Common.File.getDirDefaultExternal()+"/pzzHigh",mostCurrent._acthigh._filename+".zip")) { 
+if (Common.File.Exists(Common.File.getDirDefaultExternal()+"/pzzHigh",mostCurrent._acthigh._filename+".zip") && puzzeldownload._entriesinside(Common.File.getDirDefaultExternal()+"/pzzHigh/"+mostCurrent._acthigh._filename+".zip",Common.File.getDirDefaultExternal()+"/pzzHigh")) { 
 _svunzip.ABUnzip(Common.File.getDirDefaultExternal()+"/pzzHigh/"+mostCurrent._acthigh._filename+".zip",Common.File.getDirDefaultExternal()+"/pzzHigh");
  };
 _wait((int) (20000));
@@ -143,6 +146,7 @@ return "";
 }
 public static String  _service_destroy() throws Exception{
 _n.Cancel((int) (1));
+_sp.Release();
 return "";
 }
 public static String  _service_start() throws Exception{

@@ -89,7 +89,7 @@ public B4A.TechPuzzels.updatepzz _updatepzz = null;
 public B4A.TechPuzzels.puzzdwnlh _puzzdwnlh = null;
 public B4A.TechPuzzels.pzzupdateh _pzzupdateh = null;
 // Returns true when every entry of the zip resolves to a location inside the given folder.
-private static boolean _entriesinside(String _zippath, String _destdir) {
+public static boolean _entriesinside(String _zippath, String _destdir) {
 try {
 java.io.File _base = new java.io.File(_destdir).getCanonicalFile();
 String _basepath = _base.getPath();
@@ -115,9 +115,12 @@ public static String  _jobdone(String _jobname) throws Exception{
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 if (mostCurrent._httputils._issuccess(processBA,_dropboxservicepath)) { 
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent,mostCurrent._actlow._filename+".zip",anywheresoftware.b4a.keywords.Common.True);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent,mostCurrent._actlow._filename+".zip",anywheresoftware.b4a.keywords.Common.False);
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(mostCurrent._httputils._getinputstream(processBA,_dropboxservicepath).getObject()),(java.io.OutputStream)(_out.getObject()));
+ } finally {
 _out.Close();
+ }
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent,mostCurrent._actlow._filename+".zip") && _entriesinside(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent+"/"+mostCurrent._actlow._filename+".zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent)) { 
 _svunzip.ABUnzip(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent+"/"+mostCurrent._actlow._filename+".zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent);
@@ -154,6 +157,7 @@ return "";
 }
 public static String  _service_destroy() throws Exception{
 _n.Cancel((int) (1));
+_sp.Release();
 return "";
 }
 public static String  _service_start() throws Exception{

@@ -95,9 +95,12 @@ if (mostCurrent._httputils._issuccess(processBA,_updatepzzpath)) {
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh","updatepzzhigh.txt");
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh","updatepzzhigh.txt",anywheresoftware.b4a.keywords.Common.True);
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(mostCurrent._httputils._getinputstream(processBA,_updatepzzpath).getObject()),(java.io.OutputStream)(_out.getObject()));
+ } finally {
 _out.Close();
-mostCurrent._actlow._svtokenupdate = anywheresoftware.b4a.keywords.Common.True;
+ }
+mostCurrent._acthigh._svtokenupdate = anywheresoftware.b4a.keywords.Common.True;
  };
 anywheresoftware.b4a.keywords.Common.StopService(processBA,"");
 return "";
@@ -129,6 +132,7 @@ return "";
 }
 public static String  _service_destroy() throws Exception{
 _n.Cancel((int) (1));
+_sp.Release();
 return "";
 }
 public static String  _service_start() throws Exception{
