@@ -229,6 +229,7 @@ public anywheresoftware.b4a.audio.SoundPoolWrapper _sp = null;
 public static int _loadid = 0;
 public anywheresoftware.b4a.audio.SoundPoolWrapper _spfail = null;
 public static int _loadidfail = 0;
+public static int _loadidall = 0;
 public anywheresoftware.b4a.audio.SoundPoolWrapper _spall = null;
 public static int _ii = 0;
 public static int _xcor = 0;
@@ -314,7 +315,7 @@ _loadid = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirA
 mostCurrent._spfail.Initialize((int) (1));
 _loadidfail = mostCurrent._spfail.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/fail.wav");
 mostCurrent._spall.Initialize((int) (1));
-_loadid = mostCurrent._spall.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/completed.ogg");
+_loadidall = mostCurrent._spall.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/completed.ogg");
 mostCurrent._index.Initialize(mostCurrent.activityBA,"index");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._index.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (87),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 mostCurrent._index.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"background/home.png").getObject()));
@@ -343,6 +344,12 @@ return _result;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 mostCurrent._timerh.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+// The sounds are let go when the screen closes; a new screen loads its own.
+if (_userclosed) {
+mostCurrent._sp.Release();
+mostCurrent._spfail.Release();
+mostCurrent._spall.Release();
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -479,6 +486,10 @@ _j = (int) (0) ;
 for (;_j <= limit11 && _j >= 0 ;_j = ((int)(0 + _j + step11)) ) {
 // _ii runs 0..23 across both loops and indexes the panel array directly. The grid must therefore
 // stay at 24 cells or fewer.
+// A grid dealt again replaces the panels of the one before.
+if (mostCurrent._pnlpzquest[_ii].IsInitialized()) {
+mostCurrent._pnlpzquest[_ii].RemoveView();
+ };
 mostCurrent._pnlpzquest[_ii].Initialize(mostCurrent.activityBA,"pnlpzquest");
 mostCurrent._pnlpuzzel.AddView((android.view.View)(mostCurrent._pnlpzquest[_ii].getObject()),_xcor,_ycor,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (14),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9),mostCurrent.activityBA));
 mostCurrent._pnlpzquest[_ii].setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -515,6 +526,9 @@ final int step9 = 1;
 final int limit9 = (int) (5);
 _j = (int) (0) ;
 for (;_j <= limit9 && _j >= 0 ;_j = ((int)(0 + _j + step9)) ) {
+if (mostCurrent._pnlpzsol[_ii].IsInitialized()) {
+mostCurrent._pnlpzsol[_ii].RemoveView();
+ };
 mostCurrent._pnlpzsol[_ii].Initialize(mostCurrent.activityBA,"pnlpzsol");
 mostCurrent._pnlpuzzel.AddView((android.view.View)(mostCurrent._pnlpzsol[_ii].getObject()),_xcor,_ycor,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (14),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9),mostCurrent.activityBA));
 mostCurrent._pnlpzsol[_ii].setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -531,7 +545,10 @@ _ycor = (int) (_ydiff+_ycor);
 return "";
 }
 public static String  _pnlargequest() throws Exception{
+// Before a puzzle is unpacked there is no image to show.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh/"+_filename,"menu_"+BA.NumberToString(_imgpznum)+".jb")) {
 mostCurrent._pnlargeq.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"pzzHigh/"+_filename+"/"+"menu_"+BA.NumberToString(_imgpznum)+".jb").getObject()));
+ };
 mostCurrent._pnlargeq.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlargeq.BringToFront();
 return "";
@@ -552,7 +569,7 @@ anywheresoftware.b4a.objects.PanelWrapper _sps = null;
 _sps = new anywheresoftware.b4a.objects.PanelWrapper();
 // After all 24 matches, the counters, chronometer and timer reset on the next solution touch.
 if (_countok==24) { 
-mostCurrent._spall.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spall.Play(_loadidall,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (0);
 _counttotal = (int) (0);
 mostCurrent._chrono.Stop();
@@ -570,8 +587,10 @@ mostCurrent._pnlpzquest[_imgpnlnum].setVisible(anywheresoftware.b4a.keywords.Com
 mostCurrent._pnlpzsol[_imgpznum].SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"pzzHigh/"+_filename+"/"+"menu_"+BA.NumberToString(_imgpznum)+".jb",mostCurrent._pnlpzsol[(int) (0)].getWidth(),mostCurrent._pnlpzsol[(int) (0)].getHeight()).getObject()));
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
+// A question is matched once: the next match needs a new question touched.
+_imgpznum = (int) (-1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
 _counttotal = (int) (_counttotal+1);
 // Errors shown are total attempts minus correct ones. Example: 10 attempts with 7 correct shows 3.
@@ -700,6 +719,10 @@ _filename = _vname;
 _unzipactiv();
 _countok = (int) (0);
 _counttotal = (int) (0);
+// The chronometer of the puzzle before gives way to a new one.
+if (mostCurrent._chrono.IsInitialized()) {
+mostCurrent._chrono.RemoveView();
+ };
 mostCurrent._chrono.Initialize(mostCurrent.activityBA,"Chrono");
 mostCurrent._pnlpuzzel.AddView((android.view.View)(mostCurrent._chrono.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),(int) (mostCurrent._pnlpuzzel.getHeight()*0.4),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA));
 mostCurrent._chrono.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -773,7 +796,8 @@ public static String  _unzipactiv() throws Exception{
 com.AB.ABZipUnzip.ABZipUnzip _unzip = null;
 _unzip = new com.AB.ABZipUnzip.ABZipUnzip();
 // The zip is deleted after extraction so the next selection uses the unpacked folder directly.
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh",_filename+".zip")) {
+// An archive whose entries would land outside pzzHigh is not unpacked.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh",_filename+".zip") && B4A.TechPuzzels.puzzeldownload._entriesinside(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh/"+_filename+".zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh")) {
 _unzip.ABUnzip(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh/"+_filename+".zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh");
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh/",_filename+".zip");
  };

@@ -74,6 +74,7 @@ public anywheresoftware.b4a.audio.SoundPoolWrapper _sparts = null;
 public anywheresoftware.b4a.audio.SoundPoolWrapper _sptouch = null;
 public static int _loadid = 0;
 public static int _loadidfail = 0;
+public static int _loadidall = 0;
 public static int _loadidparts = 0;
 public static int _loadidtouch = 0;
 public static int _ii = 0;
@@ -347,7 +348,7 @@ _loadidfail = mostCurrent._spfail.Load(anywheresoftware.b4a.keywords.Common.File
 mostCurrent._spall.Initialize((int) (1));
 // _loadid is overwritten by the completed sound. Every later Play(_loadid) on _sp, _spfail or
 // _spall uses this one id.
-_loadid = mostCurrent._spall.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/completed.ogg");
+_loadidall = mostCurrent._spall.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/completed.ogg");
 mostCurrent._sparts.Initialize((int) (1));
 _loadidparts = mostCurrent._sparts.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/voila.ogg");
 mostCurrent._sptouch.Initialize((int) (1));
@@ -449,6 +450,14 @@ mostCurrent._pnlpzquest[_i].SetBackgroundImage((android.graphics.Bitmap)(anywher
 mostCurrent._pnlpzsol[_i].SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
  }
 };
+// The sounds are let go when the screen closes; a new screen loads its own.
+if (_userclosed) {
+mostCurrent._sp.Release();
+mostCurrent._spfail.Release();
+mostCurrent._spall.Release();
+mostCurrent._sparts.Release();
+mostCurrent._sptouch.Release();
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -1029,14 +1038,14 @@ mostCurrent._pnlargeq.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Completion checks use the counts from before this touch. The round is scored on the first touch
 // after the last match.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+_filenamecontent+"/"+_filename,"names.txt") && _countok==_numsolnames) { 
-mostCurrent._spall.Play(_loadid,(float) (0.50),(float) (0.50),(int) (1),(int) (0),(float) (1));
+mostCurrent._spall.Play(_loadidall,(float) (0.50),(float) (0.50),(int) (1),(int) (0),(float) (1));
 _graphicstatsolname();
 _countok = (int) (0);
 _counttotal = (int) (0);
 mostCurrent._chrono.Stop();
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+_filenamecontent+"/"+_filename,"overlap.txt") == anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+_filenamecontent+"/"+_filename,"names.txt") && _countok==_numgapsolnames) { 
-mostCurrent._spall.Play(_loadid,(float) (0.50),(float) (0.50),(int) (1),(int) (0),(float) (1));
+mostCurrent._spall.Play(_loadidall,(float) (0.50),(float) (0.50),(int) (1),(int) (0),(float) (1));
 _graphicstatsolname();
 _countok = (int) (0);
 _counttotal = (int) (0);
@@ -1046,7 +1055,7 @@ mostCurrent._chrono.Stop();
 // matched to the same tiles.
 if (_countok==12) { 
 _flag12 = anywheresoftware.b4a.keywords.Common.True;
-mostCurrent._spall.Play(_loadid,(float) (0.50),(float) (0.50),(int) (1),(int) (0),(float) (1));
+mostCurrent._spall.Play(_loadidall,(float) (0.50),(float) (0.50),(int) (1),(int) (0),(float) (1));
 _countok = (int) (0);
 _counttotal = (int) (0);
 mostCurrent._chrono.Stop();
@@ -1096,8 +1105,10 @@ mostCurrent._pnlpzsol[(int) (BA.ObjectToNumber(_sndr.getTag()))].SetBackgroundIm
  };
 mostCurrent._sp.Play(_loadid,(float) (0.50),(float) (0.50),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
+// A question is matched once: the next match needs a new question touched.
+_imgpznum = (int) (-1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.50),(float) (0.50),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.50),(float) (0.50),(int) (1),(int) (0),(float) (1));
  };
 // Every touch that is not a repeat counts toward the total, so the error count is total − right.
 _counttotal = (int) (_counttotal+1);
@@ -1590,9 +1601,8 @@ _filename = mostCurrent._spinner1.GetItem(_indexlist).toLowerCase();
 _unzipactiv();
 _filename0 = _filename;
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+_filenamecontent+"/"+_filename,_filename+".txt")) { 
-// Characters 1–4 of the name equal to "quiz" open the quiz activity. A name shorter than 5
-// characters throws here.
-if ((_filename0.toLowerCase().substring((int) (1),(int) (5))).equals("quiz")) { 
+// Characters 1–4 of the name equal to "quiz" open the quiz activity. A shorter name is a puzzle.
+if (_filename0.toLowerCase().startsWith("quiz",(int) (1))) { 
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"actQuiz");
  };
@@ -1622,8 +1632,9 @@ _yd[_i] = (double) (0);
 };
 if (mostCurrent._chrono.IsInitialized()) { 
 mostCurrent._chrono.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._chrono.RemoveView();
  };
-// The chronometer is created again on each choice. An older one is only hidden, not removed.
+// The chronometer is created again on each choice. An older one is hidden and removed.
 mostCurrent._chrono.Initialize(mostCurrent.activityBA,"Chrono");
 mostCurrent._pnlpuzzel.AddView((android.view.View)(mostCurrent._chrono.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17),mostCurrent.activityBA),(int) (mostCurrent._pnlpuzzel.getHeight()*0.42),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA));
 mostCurrent._chrono.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
@@ -1726,7 +1737,8 @@ return "";
 public static String  _unzipactiv() throws Exception{
 ABZipUnzip _abzip = null;
 _abzip = new ABZipUnzip();
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+_filenamecontent,_filename+".zip")) { 
+// An archive whose entries would land outside the unit folder is not unpacked.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+_filenamecontent,_filename+".zip") && B4A.TechPuzzels.puzzeldownload._entriesinside(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+_filenamecontent+"/"+_filename+".zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+_filenamecontent)) { 
 _abzip.ABUnzip(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+_filenamecontent+"/"+_filename+".zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+_filenamecontent);
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+_filenamecontent+"/",_filename+".zip");
  };

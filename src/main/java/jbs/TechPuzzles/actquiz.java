@@ -683,6 +683,11 @@ return _handled;
 public static String  _activity_pause(boolean _userclosed) throws Exception{
  //BA.debugLine="Sub Activity_Pause (UserClosed As Boolean)";
  //BA.debugLine="End Sub";
+// The sounds are let go when the screen closes; a new screen loads its own.
+if (_userclosed) {
+mostCurrent._sp.Release();
+mostCurrent._spfail.Release();
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{

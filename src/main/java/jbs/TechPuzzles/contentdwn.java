@@ -90,8 +90,11 @@ if (mostCurrent._httputils._issuccess(processBA,_updatepzzpath)) {
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow","content.txt");
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow","content.txt",anywheresoftware.b4a.keywords.Common.False);
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(mostCurrent._httputils._getinputstream(processBA,_updatepzzpath).getObject()),(java.io.OutputStream)(_out.getObject()));
+ } finally {
 _out.Close();
+ }
  };
 anywheresoftware.b4a.keywords.Common.StopService(processBA,"");
 return "";
@@ -123,6 +126,7 @@ return "";
 }
 public static String  _service_destroy() throws Exception{
 _n.Cancel((int) (1));
+_sp.Release();
 return "";
 }
 public static String  _service_start() throws Exception{

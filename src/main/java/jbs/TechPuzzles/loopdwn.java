@@ -92,11 +92,14 @@ if (mostCurrent._httputils._issuccess(processBA,_updatepzzpath)) {
  //BA.debugLineNum = 64;BA.debugLine="Dim out As OutputStream";
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
  //BA.debugLineNum = 65;BA.debugLine="out = File.OpenOutput(File.DirDefaultExternal&\"";
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow","loopfolder.zip",anywheresoftware.b4a.keywords.Common.True);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow","loopfolder.zip",anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLineNum = 67;BA.debugLine="File.Copy2(httputils.GetInputStream(updatepzzpath).Object,";
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(mostCurrent._httputils._getinputstream(processBA,_updatepzzpath).getObject()),(java.io.OutputStream)(_out.getObject()));
+ } finally {
  //BA.debugLineNum = 68;BA.debugLine="out.Close";
 _out.Close();
+ }
  };
  //BA.debugLineNum = 70;BA.debugLine="StopService(\"\")";
 anywheresoftware.b4a.keywords.Common.StopService(processBA,"");
@@ -154,6 +157,7 @@ public static String  _service_destroy() throws Exception{
  //BA.debugLineNum = 51;BA.debugLine="Sub Service_Destroy";
  //BA.debugLineNum = 52;BA.debugLine="n.Cancel(1)";
 _n.Cancel((int) (1));
+_sp.Release();
  //BA.debugLineNum = 53;BA.debugLine="End Sub";
 return "";
 }

@@ -462,6 +462,10 @@ mostCurrent._pnlloop[(int) (_i)].SetBackgroundImage((android.graphics.Bitmap)(an
 mostCurrent._pnlmain.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 mostCurrent._pnluserinfo.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 anywheresoftware.b4a.keywords.Common.StartService(mostCurrent.activityBA,userid.getObject());
+// The sounds are let go when the screen closes; a new screen loads its own.
+if (_userclosed) {
+mostCurrent._sptouch.Release();
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -842,7 +846,8 @@ return "";
 public static String  _unzipactiv() throws Exception{
 com.AB.ABZipUnzip.ABZipUnzip _unz = null;
 _unz = new com.AB.ABZipUnzip.ABZipUnzip();
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow","loopfolder.zip")) { 
+// An archive whose entries would land outside pzzLow is not unpacked.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow","loopfolder.zip") && B4A.TechPuzzels.puzzeldownload._entriesinside(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/loopfolder.zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow")) { 
 _unz.ABUnzip(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/loopfolder.zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow");
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow","loopfolder.zip");
  };

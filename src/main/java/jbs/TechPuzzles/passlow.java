@@ -441,6 +441,13 @@ _result = anywheresoftware.b4a.keywords.Common.True;
 return _result;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// The sounds are let go when the screen closes; a new screen loads its own.
+if (_userclosed) {
+mostCurrent._sp.Release();
+mostCurrent._spfail.Release();
+mostCurrent._spall.Release();
+mostCurrent._sparts.Release();
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{

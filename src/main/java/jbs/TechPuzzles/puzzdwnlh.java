@@ -98,11 +98,14 @@ if (mostCurrent._httputils._issuccess(processBA,_dropboxservicepath)) {
  //BA.debugLineNum = 120;BA.debugLine="Dim out As OutputStream";
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
  //BA.debugLineNum = 121;BA.debugLine="out = File.OpenOutput(File.DirDefaultExternal&\"";
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh",mostCurrent._acthigh._filename+".zip",anywheresoftware.b4a.keywords.Common.True);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh",mostCurrent._acthigh._filename+".zip",anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLineNum = 124;BA.debugLine="File.Copy2(httputils.GetInputStream(DropboxServicePath).Object,";
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(mostCurrent._httputils._getinputstream(processBA,_dropboxservicepath).getObject()),(java.io.OutputStream)(_out.getObject()));
+ } finally {
  //BA.debugLineNum = 125;BA.debugLine="out.Close";
 _out.Close();
+ }
  //BA.debugLineNum = 126;BA.debugLine="sp.Play(loadid, 0.5, 0.5, 1, 0, 1)";
 _sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  //BA.debugLineNum = 127;BA.debugLine="Wait(500)";
@@ -180,6 +183,8 @@ public static String  _service_destroy() throws Exception{
  //BA.debugLineNum = 68;BA.debugLine="Sub Service_Destroy";
  //BA.debugLineNum = 69;BA.debugLine="n.Cancel(1)";
 _n.Cancel((int) (1));
+_sp.Release();
+_spfail.Release();
  //BA.debugLineNum = 72;BA.debugLine="End Sub";
 return "";
 }

@@ -106,9 +106,12 @@ anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _ostream1 = null;
 _wait((int) (600));
 if (mostCurrent._httputils._issuccess(processBA,_dropboxservicepath)) { 
 _ostream1 = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_ostream1 = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent /*String*/ ,mostCurrent._actlow._filename /*String*/ +".zip",anywheresoftware.b4a.keywords.Common.True);
+_ostream1 = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent /*String*/ ,mostCurrent._actlow._filename /*String*/ +".zip",anywheresoftware.b4a.keywords.Common.False);
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2(mostCurrent._httputils._getinputstream(processBA,_dropboxservicepath).getObject(),_ostream1.getObject());
+ } finally {
 _ostream1.Close();
+ }
 _sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1.0));
 _wait((int) (500));
 }else {
@@ -152,6 +155,8 @@ return "";
 }
 public static String  _service_destroy() throws Exception{
 _n.Cancel((int) (1));
+_sp.Release();
+_spfail.Release();
 return "";
 }
 public static String  _service_start() throws Exception{

@@ -102,8 +102,11 @@ if (mostCurrent._httputils._issuccess(processBA,_updatepzzpath)) {
 _ostream1 = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh","updatepzzhigh.txt");
 _ostream1 = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh","updatepzzhigh.txt",anywheresoftware.b4a.keywords.Common.True);
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2(mostCurrent._httputils._getinputstream(processBA,_updatepzzpath).getObject(),_ostream1.getObject());
+ } finally {
 _ostream1.Close();
+ }
 mostCurrent._actlow._svtokenupdate /*boolean*/ = anywheresoftware.b4a.keywords.Common.True;
 }
 anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(""));
@@ -137,6 +140,7 @@ return "";
 }
 public static String  _service_destroy() throws Exception{
 _n.Cancel((int) (1));
+_sp.Release();
 return "";
 }
 public static String  _service_start() throws Exception{

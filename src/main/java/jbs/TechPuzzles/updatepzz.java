@@ -100,9 +100,12 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent,"updatepuzzels.txt");
  //BA.debugLineNum = 161;BA.debugLine="Dim out As OutputStream = File.OpenOutput(File.D";
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent,"updatepuzzels.txt",anywheresoftware.b4a.keywords.Common.True);
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(mostCurrent._httputils._getinputstream(processBA,_updatepzzpath).getObject()),(java.io.OutputStream)(_out.getObject()));
+ } finally {
  //BA.debugLineNum = 163;BA.debugLine="out.Close";
 _out.Close();
+ }
  //BA.debugLineNum = 164;BA.debugLine="svtokenupdate = True";
 mostCurrent._actlow._svtokenupdate = anywheresoftware.b4a.keywords.Common.True;
  };
@@ -203,6 +206,7 @@ public static String  _service_destroy() throws Exception{
  //BA.debugLineNum = 58;BA.debugLine="Sub Service_Destroy";
  //BA.debugLineNum = 59;BA.debugLine="n.Cancel(1)";
 _n.Cancel((int)(1));
+_sp.Release();
  //BA.debugLineNum = 60;BA.debugLine="End Sub";
 return "";
 }

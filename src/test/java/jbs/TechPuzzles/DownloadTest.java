@@ -46,11 +46,14 @@ public class DownloadTest {
 		String unit = File.getDirDefaultExternal() + "/pzzLow/electricity";
 		assertEquals("circuits", File.ReadMap(unit, "updatepuzzels.txt").Get("n0"));
 		assertFalse(Host.runs(updatepzz.class));
-		Host.pick(a._spinner2.getObject(), "electricity");
-		Host.answer(DialogInterface.BUTTON_POSITIVE);
-		Host.pick(a._spinner1.getObject(), "CIRCUITS");
+		// a puzzle picked and fetched twice before the first download lands: the zip is the server's, once
+		for (int pick = 0; pick < 2; pick++) {
+			Host.pick(a._spinner2.getObject(), "electricity");
+			Host.answer(DialogInterface.BUTTON_POSITIVE);
+			Host.pick(a._spinner1.getObject(), "CIRCUITS");
+		}
 		Host.runServices(2000);
-		assertTrue(new java.io.File(unit, "circuits.zip").length() > 0);
+		assertEquals(Host.served("http://puzzles.example/puzzles/pzzLow/electricity/circuits.zip").length, new java.io.File(unit, "circuits.zip").length());
 		assertFalse(Host.runs(puzzeldownload.class));
 		// a puzzle the server lacks: JobDone still comes, no file is left and the service stops
 		Map list = File.ReadMap(unit, "updatepuzzels.txt");

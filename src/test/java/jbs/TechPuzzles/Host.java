@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
 
 import server.PuzzleServer;
 
@@ -112,6 +113,18 @@ public class Host {
 				new Handler(Looper.getMainLooper()).post(() -> box.getButton(w).performClick());
 			}
 		}).start();
+	}
+
+	/** The bytes the server stand-in sends for url. */
+	public static byte[] served(String url) throws Exception {
+		try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+			return in.readAllBytes();
+		}
+	}
+
+	/** Whether a sub of the app failed since the last clear of the log: the runtime logs each such error. */
+	public static boolean failed() {
+		return ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.type == android.util.Log.ERROR);
 	}
 
 	public static void click(Object v) {

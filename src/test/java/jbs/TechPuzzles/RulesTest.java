@@ -44,6 +44,15 @@ public class RulesTest {
 		return Host.next(actlow.class);
 	}
 
+	/** actlow with the electricity unit's circuits puzzle picked, as the download services leave it. */
+	static actlow circuits() throws Exception {
+		actlow a = low();
+		Host.seed("updatepuzzels.txt|circuits.*");
+		pick(a._spinner2.getObject(), "electricity");
+		pick(a._spinner1.getObject(), "circuits");
+		return a;
+	}
+
 	static String items(Object spinner) {
 		Spinner s = (Spinner) spinner;
 		String all = "";
@@ -69,22 +78,35 @@ public class RulesTest {
 		assertTrue(File.Exists(dde, "pzzLow/electricity/statistics/statistics.htm"));
 		assertFalse(File.Exists(dde, "pzzLow/robotics") || File.Exists(dde, "pzzLow/0") || File.Exists(dde, "pzzLow/open"));
 		assertEquals("electricity ", items(a._spinner2.getObject()));
-		put("pzzLow/electricity/updatepuzzels.txt", "n0=circuits\nn1=quiz1\nn2=0\nn3=symbols\n");
+		put("pzzLow/electricity/updatepuzzels.txt", "n0=circuits\nn1=quiz1\nn2=q1\nn3=0\nn4=symbols\n");
 		put("pzzLow/electricity/quiz1/quiz1.txt", "n0=q\n");
+		put("pzzLow/electricity/q1/q1.txt", "n0=q\n");
 		pick(a._spinner2.getObject(), "electricity");
-		assertEquals("CIRCUITS quiz1 ", items(a._spinner1.getObject()));
+		assertEquals("CIRCUITS quiz1 q1 ", items(a._spinner1.getObject()));
 		// a name with "quiz" at its start is a puzzle, not a quiz
 		pick(a._spinner1.getObject(), "quiz1");
 		assertEquals("quiz1", actlow._filename);
+		// nor is a name too short to hold it
+		pick(a._spinner1.getObject(), "q1");
+		assertFalse(Host.failed());
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 
 	@Test
+	public void aMatchedQuestionScoresOnce() throws Exception {
+		actlow a = circuits();
+		int right = actlow._puzzelimg[0];
+		touch(a._pnlpzquest[0]);
+		touch(a._pnlpzsol[right]);
+		// another slot, then the matched one again, with no new question touched: two errors
+		touch(a._pnlpzsol[(right + 1) % 12]);
+		touch(a._pnlpzsol[right]);
+		assertEquals("2", a._lblerrors.getText());
+	}
+
+	@Test
 	public void aMarkBelowZeroCountsAsZero() throws Exception {
-		actlow a = low();
-		Host.seed("updatepuzzels.txt|circuits.*");
-		pick(a._spinner2.getObject(), "electricity");
-		pick(a._spinner1.getObject(), "circuits");
+		actlow a = circuits();
 		// two wrong slots before each right one: (2 * 12 - 36) * 10 / 12 names = -10
 		for (int i = 0; i < 12; i++) {
 			int right = actlow._puzzelimg[i];
