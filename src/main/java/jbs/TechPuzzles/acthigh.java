@@ -581,7 +581,7 @@ _sps.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sen
 // ignore a repeated touch on the same solution panel for the same question
 if (_skip!=(int)(BA.ObjectToNumber(_sps.getTag())) || _skipquest!=_pnlquesttouch) { 
 // A touch is correct only when the solution panel's slot equals the image number of the last
-// question touched.
+// question touched, while that question is unmatched.
 if (_imgpznum==(int)(BA.ObjectToNumber(_sps.getTag()))) { 
 mostCurrent._pnlpzquest[_imgpnlnum].setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnlpzsol[_imgpznum].SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"pzzHigh/"+_filename+"/"+"menu_"+BA.NumberToString(_imgpznum)+".jb",mostCurrent._pnlpzsol[(int) (0)].getWidth(),mostCurrent._pnlpzsol[(int) (0)].getHeight()).getObject()));

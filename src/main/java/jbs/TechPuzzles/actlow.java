@@ -1086,7 +1086,8 @@ _sndr.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Se
 // the same solution/question pair touched twice in a row is ignored
 if (_skip==(int) (BA.ObjectToNumber(_sndr.getTag())) && _skipquest==_pnlquesttouch) { 
  }else {
-// A match means the solution tile's tag equals the image number of the last touched question.
+// A match means the solution tile's tag equals the image number of the last touched question,
+// while that question is unmatched.
 if (_imgpznum==(int) (BA.ObjectToNumber(_sndr.getTag()))) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+_filenamecontent+"/"+_filename,"cloze.txt")) { 
 _namesquetstoplnsol((int) (BA.ObjectToNumber(_sndr.getTag())));
