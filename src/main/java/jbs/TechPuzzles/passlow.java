@@ -236,6 +236,7 @@ public anywheresoftware.b4a.audio.SoundPoolWrapper _spall = null;
 public anywheresoftware.b4a.audio.SoundPoolWrapper _sparts = null;
 public static int _loadid = 0;
 public static int _loadidfail = 0;
+public static int _loadidall = 0;
 public static int _loadidparts = 0;
 public static int _ii = 0;
 public static int _xcor = 0;
@@ -357,7 +358,7 @@ _loadid = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirA
 mostCurrent._spfail.Initialize((int) (1));
 _loadidfail = mostCurrent._spfail.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/fail.wav");
 mostCurrent._spall.Initialize((int) (1));
-_loadid = mostCurrent._spall.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/completed.ogg");
+_loadidall = mostCurrent._spall.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/completed.ogg");
 mostCurrent._sparts.Initialize((int) (1));
 _loadidparts = mostCurrent._sparts.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/voila.ogg");
 mostCurrent._index.Initialize(mostCurrent.activityBA,"index");
@@ -735,6 +736,9 @@ _xcor = (int) (mostCurrent._pnlpuzzel.getWidth()*0.07);
 final double step5 = 1;
 final double limit5 = 2;
 for (_cpi1 = (int) (0) ; (step5 > 0 && _cpi1 <= limit5) || (step5 < 0 && _cpi1 >= limit5); _cpi1 += step5) {
+if (mostCurrent._pnlpzquest[_ii].IsInitialized()) {
+mostCurrent._pnlpzquest[_ii].RemoveView();
+ };
 mostCurrent._pnlpzquest[_ii].Initialize(mostCurrent.activityBA,"pnlpzquest");
 mostCurrent._pnlpuzzel.AddView((android.view.View)(mostCurrent._pnlpzquest[_ii].getObject()),_xcor,_ycor,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (28.6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9.6),mostCurrent.activityBA));
 mostCurrent._pnlpzquest[_ii].setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -770,6 +774,9 @@ _xcor = (int) (mostCurrent._pnlpuzzel.getWidth()*0.07);
 final double step5 = 1;
 final double limit5 = 2;
 for (_cpi1 = (int) (0) ; (step5 > 0 && _cpi1 <= limit5) || (step5 < 0 && _cpi1 >= limit5); _cpi1 += step5) {
+if (mostCurrent._pnlpzsol[_ii].IsInitialized()) {
+mostCurrent._pnlpzsol[_ii].RemoveView();
+ };
 mostCurrent._pnlpzsol[_ii].Initialize(mostCurrent.activityBA,"pnlpzsol");
 mostCurrent._pnlpuzzel.AddView((android.view.View)(mostCurrent._pnlpzsol[_ii].getObject()),_xcor,_ycor,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (28.6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9.6),mostCurrent.activityBA));
 mostCurrent._pnlpzsol[_ii].setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -875,7 +882,7 @@ _counttotal = (int) (0);
 // name phase.
 if (_countok==12) { 
 _flag12 = anywheresoftware.b4a.keywords.Common.True;
-mostCurrent._spall.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spall.Play(_loadidall,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (0);
 _counttotal = (int) (0);
 mostCurrent._chrono.Stop();
@@ -939,8 +946,10 @@ mostCurrent._pnlpzsol[(int) (BA.ObjectToNumber(_i.getTag()))].SetBackgroundImage
  };
 mostCurrent._sp.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
 _countok = (int) (_countok+1);
+// A question is matched once: the next match needs a new question touched.
+_imgpznum = (int) (-1);
  }else {
-mostCurrent._spfail.Play(_loadid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
+mostCurrent._spfail.Play(_loadidfail,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
 // Every accepted touch counts as a try; the errors label shows tries minus correct matches.
 _counttotal = (int) (_counttotal+1);
@@ -1363,7 +1372,7 @@ int _i = 0;
 int _itemindex = 0;
 // Entries that start with "qq" switch to the quiz activity. The rest of the handler still runs
 // after StartActivity.
-if (String.valueOf(_value).substring((int) (0),(int) (2)).equals("qq")) {
+if (String.valueOf(_value).startsWith("qq")) {
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("actQuiz"));
  };
@@ -1387,6 +1396,10 @@ _yd[_i] = 0;
  }
 };
 _idpuzzel = 0;
+// The chronometer of the puzzle before gives way to a new one.
+if (mostCurrent._chrono.IsInitialized()) {
+mostCurrent._chrono.RemoveView();
+ };
 mostCurrent._chrono.Initialize(mostCurrent.activityBA,"Chrono");
 mostCurrent._pnlpuzzel.AddView((android.view.View)(mostCurrent._chrono.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),mostCurrent.activityBA),(int) ((mostCurrent._pnlpuzzel.getHeight()*0.42)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA));
 mostCurrent._chrono.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
