@@ -122,7 +122,7 @@ public class Host {
 		}
 	}
 
-	/** Whether a sub of the app failed since the last clear of the log: the runtime logs each such error. */
+	/** Whether a sub of the app has failed in this test: the runtime logs each such error. */
 	public static boolean failed() {
 		return ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.type == android.util.Log.ERROR);
 	}
