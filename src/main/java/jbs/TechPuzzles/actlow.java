@@ -346,8 +346,7 @@ _loadid = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirA
 mostCurrent._spfail.Initialize((int) (1));
 _loadidfail = mostCurrent._spfail.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/fail.wav");
 mostCurrent._spall.Initialize((int) (1));
-// _loadid is overwritten by the completed sound. Every later Play(_loadid) on _sp, _spfail or
-// _spall uses this one id.
+// Each sound pool keeps the id of its own sound.
 _loadidall = mostCurrent._spall.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/completed.ogg");
 mostCurrent._sparts.Initialize((int) (1));
 _loadidparts = mostCurrent._sparts.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sounds/voila.ogg");
