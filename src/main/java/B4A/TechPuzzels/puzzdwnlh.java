@@ -110,7 +110,7 @@ Common.File.Copy2((java.io.InputStream)(mostCurrent._httputils._getinputstream(p
 _out.Close();
  }
  };
-if (Common.File.Exists(Common.File.getDirDefaultExternal()+"/pzzHigh",mostCurrent._acthigh._filename+".zip") && puzzeldownload._entriesinside(Common.File.getDirDefaultExternal()+"/pzzHigh/"+mostCurrent._acthigh._filename+".zip",Common.File.getDirDefaultExternal()+"/pzzHigh")) { 
+if (Common.File.Exists(Common.File.getDirDefaultExternal()+"/pzzHigh",mostCurrent._acthigh._filename+".zip") && jbs.TechPuzzles.puzzeldownload._entriesinside(Common.File.getDirDefaultExternal()+"/pzzHigh/"+mostCurrent._acthigh._filename+".zip",Common.File.getDirDefaultExternal()+"/pzzHigh")) { 
 _svunzip.ABUnzip(Common.File.getDirDefaultExternal()+"/pzzHigh/"+mostCurrent._acthigh._filename+".zip",Common.File.getDirDefaultExternal()+"/pzzHigh");
  };
 _wait((int) (20000));

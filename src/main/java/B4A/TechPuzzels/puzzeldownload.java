@@ -88,28 +88,6 @@ public B4A.TechPuzzels.acthigh _acthigh = null;
 public B4A.TechPuzzels.updatepzz _updatepzz = null;
 public B4A.TechPuzzels.puzzdwnlh _puzzdwnlh = null;
 public B4A.TechPuzzels.pzzupdateh _pzzupdateh = null;
-// Returns true when every entry of the zip resolves to a location inside the given folder.
-public static boolean _entriesinside(String _zippath, String _destdir) {
-try {
-java.io.File _base = new java.io.File(_destdir).getCanonicalFile();
-String _basepath = _base.getPath();
-java.util.zip.ZipFile _zf = new java.util.zip.ZipFile(_zippath);
-try {
-java.util.Enumeration<? extends java.util.zip.ZipEntry> _entries = _zf.entries();
-while (_entries.hasMoreElements()) {
-String _target = new java.io.File(_base, _entries.nextElement().getName()).getCanonicalPath();
-if (!_target.equals(_basepath) && !_target.startsWith(_basepath + java.io.File.separator)) {
-return false;
-}
-}
-} finally {
-_zf.close();
-}
-return true;
-} catch (java.io.IOException _e) {
-return false;
-}
-}
 // Saves the downloaded zip, unpacks it into the puzzle folder, then removes the zip and stops the service.
 public static String  _jobdone(String _jobname) throws Exception{
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
@@ -122,7 +100,7 @@ anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(mostCurren
 _out.Close();
  }
  };
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent,mostCurrent._actlow._filename+".zip") && _entriesinside(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent+"/"+mostCurrent._actlow._filename+".zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent)) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent,mostCurrent._actlow._filename+".zip") && jbs.TechPuzzles.puzzeldownload._entriesinside(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent+"/"+mostCurrent._actlow._filename+".zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent)) { 
 _svunzip.ABUnzip(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent+"/"+mostCurrent._actlow._filename+".zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/"+mostCurrent._actlow._filenamecontent);
  };
 _wait((int) (20000));

@@ -797,7 +797,7 @@ com.AB.ABZipUnzip.ABZipUnzip _unzip = null;
 _unzip = new com.AB.ABZipUnzip.ABZipUnzip();
 // The zip is deleted after extraction so the next selection uses the unpacked folder directly.
 // An archive whose entries would land outside pzzHigh is not unpacked.
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh",_filename+".zip") && B4A.TechPuzzels.puzzeldownload._entriesinside(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh/"+_filename+".zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh")) {
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh",_filename+".zip") && puzzeldownload._entriesinside(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh/"+_filename+".zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh")) {
 _unzip.ABUnzip(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh/"+_filename+".zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh");
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzHigh/",_filename+".zip");
  };

@@ -847,7 +847,7 @@ public static String  _unzipactiv() throws Exception{
 com.AB.ABZipUnzip.ABZipUnzip _unz = null;
 _unz = new com.AB.ABZipUnzip.ABZipUnzip();
 // An archive whose entries would land outside pzzLow is not unpacked.
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow","loopfolder.zip") && B4A.TechPuzzels.puzzeldownload._entriesinside(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/loopfolder.zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow")) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow","loopfolder.zip") && puzzeldownload._entriesinside(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/loopfolder.zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow")) { 
 _unz.ABUnzip(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow/loopfolder.zip",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow");
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal()+"/pzzLow","loopfolder.zip");
  };

@@ -101,6 +101,28 @@ public static class puzzeldownload_BR extends android.content.BroadcastReceiver 
 	}
 }
 
+// Returns true when every entry of the zip resolves to a location inside the given folder.
+public static boolean _entriesinside(String _zippath, String _destdir) {
+try {
+java.io.File _base = new java.io.File(_destdir).getCanonicalFile();
+String _basepath = _base.getPath();
+java.util.zip.ZipFile _zf = new java.util.zip.ZipFile(_zippath);
+try {
+java.util.Enumeration<? extends java.util.zip.ZipEntry> _entries = _zf.entries();
+while (_entries.hasMoreElements()) {
+String _target = new java.io.File(_base, _entries.nextElement().getName()).getCanonicalPath();
+if (!_target.equals(_basepath) && !_target.startsWith(_basepath + java.io.File.separator)) {
+return false;
+}
+}
+} finally {
+_zf.close();
+}
+return true;
+} catch (java.io.IOException _e) {
+return false;
+}
+}
 public static String  _jobdone(String _jobname) throws Exception{
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _ostream1 = null;
 _wait((int) (600));
